@@ -1,0 +1,108 @@
+package com.evmeren.slsd.hd.client.swt;
+
+import java.awt.BorderLayout;
+import java.awt.Canvas;
+
+import javax.swing.JPanel;
+
+import org.eclipse.swt.awt.SWT_AWT;
+import org.eclipse.swt.layout.FillLayout;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+
+public abstract class SWTPane extends JPanel {
+
+	private static final long serialVersionUID = 3730160705774178569L;
+	private DisplayThread displayThread = new DisplayThread();
+	private Canvas canvas;
+	private Shell shell;
+	private Display dis;
+	
+	private boolean isSelected;
+
+	public SWTPane() {
+		displayThread.start();
+		canvas = new Canvas();
+		this.setLayout(new BorderLayout());
+		add(canvas, BorderLayout.CENTER);
+		this.isSelected=false;
+
+	}
+
+	public void redraw() {
+		dis.syncExec(new Runnable() {
+			public void run() {
+				System.out.println("shell.redraw();");
+				shell.redraw();
+				shell.pack();
+				shell.layout();
+				canvas.repaint();
+			}
+		});
+
+	}
+
+	public void addNotify() {
+		super.addNotify();
+		dis = displayThread.getDisplay();
+		dis.syncExec(new Runnable() {
+			public void run() {
+				shell = SWT_AWT.new_Shell(displayThread.getDisplay(), canvas);
+
+				shell.setLayout(new FillLayout());
+
+				try {
+					addSWTComponent();
+				} catch (Exception e) {
+
+				}
+
+				shell.pack();
+			}
+		});
+
+	}
+
+	public Shell getShell() {
+		return shell;
+	}
+
+	public Display getDisplay() {
+		return dis;
+	}
+
+	public boolean isSelected() {
+		return isSelected;
+	}
+
+	public void setSelected(boolean isSelected) {
+		this.isSelected = isSelected;
+	}
+
+	/**
+	 * 增加SWT组件
+	 */
+	public abstract void addSWTComponent() throws Exception;
+
+	public abstract void disposeOther();
+
+	/**
+	 * 释放SWT资源
+	 */
+	public void dispose() {
+		displayThread.getDisplay().syncExec(new Runnable() {
+			public void run() {
+				shell.dispose();
+				disposeOther();
+				displayThread.getDisplay().dispose();
+				try {
+					displayThread.interrupt();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+
+	}
+
+}

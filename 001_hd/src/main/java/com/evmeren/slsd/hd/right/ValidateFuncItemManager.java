@@ -1,0 +1,14 @@
+package com.evmeren.slsd.hd.right;
+
+import com.evmeren.slsd.hd.client.common.ValidateFuncItem;
+import com.evmeren.slsd.hd.common.FuncActionItem;
+
+import java.util.Vector;
+
+public class ValidateFuncItemManager {
+    public static Vector<com.evmeren.slsd.hd.client.common.ValidateFuncItem> ValidateFuncItemList;
+
+    public static boolean ValidateUserFunc(FuncActionItem fItem) {
+        return true;
+    }
+}

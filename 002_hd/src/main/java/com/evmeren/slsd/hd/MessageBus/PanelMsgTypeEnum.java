@@ -1,0 +1,8 @@
+package com.evmeren.slsd.hd.MessageBus;
+
+/**
+ * Declares no members.
+ */
+public class PanelMsgTypeEnum {
+
+}

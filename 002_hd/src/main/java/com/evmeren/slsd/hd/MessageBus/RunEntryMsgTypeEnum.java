@@ -1,0 +1,9 @@
+package com.evmeren.slsd.hd.MessageBus;
+
+/**
+ * Declares no members.
+ */
+public class RunEntryMsgTypeEnum
+{
+
+}

@@ -1,0 +1,24 @@
+package com.evmeren.slsd.hd.data.wds;
+
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "RTMORE", schema = "WDS")
+
+public class Rtmore extends Rtbase {
+
+	/**
+	 * Takes factv before ifch but passes them to Rtbase as ifch, factv; callers must follow this
+	 * order.
+	 */
+	public Rtmore(RtbaseId id, Double factv, Long ifch, Double cycle,
+			Long state, Long ts) {
+		super(id, ifch, factv, cycle, state, ts);
+	}
+
+	public Rtmore() {
+		super();
+	}
+
+}
