@@ -137,7 +137,7 @@ public class CustomSelectTree2 extends JTree
 				{
 					PubDefDirtosp currsubPoint = chilrenSubPointList.get(nsubPoiInd);
 					PubDefDirtospId currSubPointId = currsubPoint.getId();
-					Long longSpid	=	currSubPointId.getSpid();
+					Long longSpid	=	Long.valueOf(currSubPointId.getSpid());
 					String strDirtospName = currsubPoint.getSname();
 					
 					VPubuserAllmodelId createModelId=null;

@@ -15,8 +15,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Vector;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 用户本地缓存工具类
@@ -122,11 +121,11 @@ public class LocalCookieTool
 	}
 	
 	public static String SimpEncrypt(String s){
-		return new BASE64Encoder().encode(s.getBytes());
+		return Base64.getEncoder().encodeToString(s.getBytes());
 	}
 	
 	public static String SimpDecrypt(String s) throws IOException{
-		return new String(new BASE64Decoder().decodeBuffer(s));
+		return new String(Base64.getMimeDecoder().decode(s));
 	}
 
 	/** 删除一个缓存用户

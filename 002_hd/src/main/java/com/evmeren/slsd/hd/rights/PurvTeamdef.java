@@ -12,7 +12,7 @@ import javax.persistence.Table;
  */
 @Entity
 @Table(name = "PURV_TEAMDEF", schema = "PUBUSER")
-public class PurvTeamdef implements Serializable {
+public class PurvTeamdef implements Serializable, Cloneable {
 
 	/**
 	 * 组id是唯一的

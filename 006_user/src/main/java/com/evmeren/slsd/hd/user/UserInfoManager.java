@@ -366,7 +366,7 @@ public class UserInfoManager {
 			if(ls!= null && ls.size() != 0){				
 				for (PurvRoleAction purvRoleAction : ls) {
 					if(sysFunc.equals(purvRoleAction.getId().getFunc())){
-						String action = purvRoleAction.getId().getAction();
+						String action = purvRoleAction.getId().getAction().name();
 						
 						if("All".equalsIgnoreCase(action) || action.indexOf("All") > -1){
 							bOK = true;
@@ -433,7 +433,7 @@ public class UserInfoManager {
 			if(ls!= null && ls.size() != 0){				
 				for (PurvRoleAction purvRoleAction : ls) {
 					if(sysFunc.equals(purvRoleAction.getId().getFunc())){
-						String action = purvRoleAction.getId().getAction();
+						String action = purvRoleAction.getId().getAction().name();
 						if("All".equalsIgnoreCase(action) || action.indexOf("All") > -1 || sysAction.equalsIgnoreCase(action))
 							return true;						
 					}

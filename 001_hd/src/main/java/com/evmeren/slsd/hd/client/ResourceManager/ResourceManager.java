@@ -3,7 +3,7 @@ package com.evmeren.slsd.hd.client.ResourceManager;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
-import sun.awt.AppContext;
+import javax.swing.JComponent;
 
 /**
  * <pre>
@@ -55,7 +55,7 @@ public class ResourceManager {
 		setResBundle(ResourceBundle.getBundle(defaultResourceName, locale));
 		Locale.setDefault(locale);
 		//使Swing组件的默认区域设置随之改变
-		AppContext.getAppContext().put("JComponent.defaultLocale", locale);
+		JComponent.setDefaultLocale(locale);
 	}
 
 	public ResourceBundle getMessages() {

@@ -142,6 +142,6 @@ public class CombineAlarmService implements IServiceEntry, IRunEntry {
 		alarmInfo.setType(type);
 		MessageBody msgBody = new MessageBody(GlobeMsgTypeEnum.RecvAlarmAction,alarmInfo);
 		IStaticMsgBus msgBus = SingletonMsgBus.getMessageBus();
-		msgBus.SendMessage(null, null, msgBody, false);
+		msgBus.SendMessage((IStaticMsgCard) null, (Class) null, msgBody, false);
 	}
 }

@@ -243,8 +243,6 @@ public class HDDeptListPane extends HDDialogPane {
 		// is left empty.
 		tModel.getDataVector().clear();
 
-		List<PubDeptListGuard> unused = null;
-
 		List<PurvDeptdef> ls = UserManager.getUserServer().getPurvDepList();
 
 		if (ls == null || ls.size() <= 0) {

@@ -12,5 +12,5 @@ public abstract class Service
   protected Logger log = Logger.getLogger(getClass());
   protected HashMap<String, Object> cacheMap=new HashMap<String, Object>();
   protected ExecutorService threadExecutor =Executors.newFixedThreadPool(5);
-  protected Timer timer=new Timer();
+  protected Timer timer=new Timer(true);
 }
