@@ -23,9 +23,6 @@ public class HDDialog extends JDialog {
 
 	private static final long serialVersionUID = -3310728421604434862L;
 
-	/** 确定+取消 */
-	private static final int BUTTON_OK_CANCEL = 4;
-
 	/** 无按钮栏 */
 	private static final int BUTTON_NONE = 5;
 

@@ -41,8 +41,6 @@ public class HDDialogPane extends JPanel {
 
 	private JButton btnCancel;
 
-	private Component view;
-
 	public HDDialogPane() {
 		super(new BorderLayout());
 
@@ -120,13 +118,13 @@ public class HDDialogPane extends JPanel {
 	}
 
 	/**
-	 * 设置内容视图，替换原来的视图
+	 * 设置内容视图，替换中间原有的组件
 	 */
 	public void setView(Component view) {
-		if (this.view != null && this.view.getParent() != null) {
-			this.view.getParent().remove(this.view);
+		Component old = ((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER);
+		if (old != null) {
+			remove(old);
 		}
-		this.view = view;
 		if (view != null) {
 			add(view, BorderLayout.CENTER);
 		}

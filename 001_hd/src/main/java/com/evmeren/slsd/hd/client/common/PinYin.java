@@ -215,7 +215,7 @@ public abstract class PinYin<T> {
 					str.charAt(i), format);
 			// A character with no pinyin (digits, Latin letters) keeps itself as its only reading.
 			// Every entry therefore has length at least 1, and ptr indexes stay valid.
-			if (pys == null)
+			if (pys == null || pys.length == 0)
 				pinyins.add(new String[] { String.valueOf(str.charAt(i)) });
 			else
 				pinyins.add(pys);
