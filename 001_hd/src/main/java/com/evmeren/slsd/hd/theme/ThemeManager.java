@@ -2,7 +2,6 @@ package com.evmeren.slsd.hd.theme;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.io.File;
 import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -17,8 +16,8 @@ import org.xml.sax.SAXException;
 public class ThemeManager {
 
 	/**
-	 * Reads theme/<themename>/themeconfig.xml from the system class path. It returns null on
-	 * parser, IO or SAX errors. A bad number or colour text throws NumberFormatException, which is
+	 * Reads theme/<themename>/themeconfig.xml from the class path (also inside a jar); a missing
+	 * file throws IllegalArgumentException. It returns null on parser, IO or SAX errors. A bad number or colour text throws NumberFormatException, which is
 	 * not caught here.
 	 */
 	public static ThemeEntity LoadXml(String themename) {
@@ -35,7 +34,7 @@ public class ThemeManager {
 			// 得到DocumentBuilder对象--官方直译为文档生成器
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			// 通过db解析器对象得到一个所要我们的xml内容的一个Document对象
-			Document doc = db.parse(new File(ClassLoader.getSystemResource("theme/" + themename + "/themeconfig.xml").getFile()));
+			Document doc = db.parse(ThemeManager.class.getResourceAsStream("/theme/" + themename + "/themeconfig.xml"));
 
 			
 			// Only the first element with each tag is used, and its text is trimmed.

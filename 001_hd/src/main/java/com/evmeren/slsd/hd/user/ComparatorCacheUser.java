@@ -16,10 +16,10 @@ public class ComparatorCacheUser implements Comparator {
 		// A missing date is replaced by a fixed date written into the object itself, so sorting
 		// changes the users being compared.
 		if (u1.dt == null) {
-			u1.dt = new Date(2013,1,1);
+			u1.dt = new Date(2013 - 1900,1,1);
 		}
 		if (u2.dt == null) {
-			u2.dt = new Date(2013,1,1);
+			u2.dt = new Date(2013 - 1900,1,1);
 		}
 		
 		// 按时间倒序排列

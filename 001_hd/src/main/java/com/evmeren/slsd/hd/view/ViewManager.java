@@ -54,10 +54,9 @@ public class ViewManager {
     public static void InitView(int id) {
         String xmlString = "";
         try {
-            // Resolved through the system class loader as a file path; a read failure yields an
-            // entity with IsLoad false.
-            File file = new File(ClassLoader.getSystemResource("View/view1.xml").getFile());
-            BufferedReader in = new BufferedReader(new FileReader(file));
+            // Read from the class path (also inside a jar); a read failure yields an entity with
+            // IsLoad false.
+            BufferedReader in = new BufferedReader(new InputStreamReader(ViewManager.class.getResourceAsStream("/View/view1.xml"), "UTF-8"));
             String str;
             while ((str = in.readLine()) != null) {
                 xmlString += str + "\n";

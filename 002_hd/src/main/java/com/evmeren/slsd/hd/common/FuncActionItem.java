@@ -149,9 +149,9 @@ public class FuncActionItem implements Cloneable, Serializable {
 		// Defaults to DB, which is also the result when param is empty.
 		TemplFileOriginEnum originType = TemplFileOriginEnum.DB;
 		if (this.param != null && !this.param.equals("")) {
-			String origin = "";
+			String origin = this.getResId();
 
-			if (origin.isEmpty()) {
+			if (!origin.isEmpty()) {
 				String resId = this.getResId();
 				if (!resId.isEmpty()) {
 					originType = TemplFileOriginEnum.DB;

@@ -2,7 +2,7 @@ package com.evmeren.slsd.hd.dto;
 
 import com.evmeren.slsd.hd.rights.SysActionItemEnum;
 
-public class RoleActionRes{
+public class RoleActionRes implements java.io.Serializable {
 	private String funcEnum;
 	private SysActionItemEnum actionEnum;
 	private int[] resId;

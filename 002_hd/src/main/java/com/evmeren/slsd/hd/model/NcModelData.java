@@ -3,7 +3,7 @@ package com.evmeren.slsd.hd.model;
 /**
  * Plain holder for an id and a dbk value, with no persistence mapping.
  */
-public class NcModelData {
+public class NcModelData implements java.io.Serializable {
 	Long id;
 	Integer dbk;
 

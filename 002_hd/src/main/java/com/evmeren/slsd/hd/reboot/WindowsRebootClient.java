@@ -20,7 +20,7 @@ class WindowsRebootClient {
 			file.createNewFile();
 			FileWriter fw = new FileWriter("reboot.bat", true);
 			// The five pings delay the relaunch of the jar by a few seconds.
-			fw.write("ping /n 5 127.0.0.1>null &&java -jar HD.Application.jar &");
+			fw.write("ping /n 5 127.0.0.1>nul &&java -jar HD.Application.jar &");
 			fw.close();
 			Runtime.getRuntime().exec("cmd /c  start  reboot.bat");
 		} catch (Exception e) {

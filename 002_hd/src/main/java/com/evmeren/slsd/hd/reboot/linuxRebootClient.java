@@ -21,7 +21,7 @@ class linuxRebootClient{
 			FileWriter fw = new FileWriter("reboot.bat", true);
 			fw.write("sleep 5 ; java -jar HD.Application.jar &");
 			fw.close();
-			Runtime.getRuntime().exec("chmod 777 reboot.bat");// 使文件具有可执行属性
+			Runtime.getRuntime().exec("chmod 777 reboot.bat").waitFor();// 使文件具有可执行属性
 			// The script is run from the working directory it was written to; "sleep 5" delays the
 			// relaunch.
 			Runtime.getRuntime().exec("nohup ./reboot.bat");// 后台执行重启脚本

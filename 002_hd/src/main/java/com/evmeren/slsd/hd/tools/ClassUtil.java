@@ -67,8 +67,9 @@ public class ClassUtil {
 			}
 		}else{
 			String[] arr = filePath.split("!/");
-			// substring(6) drops the six-character "file:/" prefix, leaving the jar's file path.
-			String jarPath = arr[0].substring(6);
+			// Drops the "file:" prefix, and on Windows also the "/" before the drive letter, leaving
+			// the jar's file path.
+			String jarPath = arr[0].substring(File.separatorChar == '/' ? 5 : 6);
 			String classPath = arr[1];
 			try (ZipFile zip = new ZipFile(jarPath)) {
 				Enumeration entries = zip.entries();

@@ -37,7 +37,7 @@ public class DataDinRestrict extends DataRestrict{
 				timeArr.add(startTime);
 			}
 			// 中间
-			for(int i=2;i<timeRecord.length;i++){
+			for(int i=1;i<timeRecord.length;i++){
 				timeArr.add(((DinLogRecord)timeRecord[i]).getLogTime());
 			}
 			
@@ -57,7 +57,7 @@ public class DataDinRestrict extends DataRestrict{
 				timeArr.add(startTime+getAfter()*1000);
 			}
 			// 中间
-			for(int i=2;i<timeRecord.length;i++){
+			for(int i=1;i<timeRecord.length;i++){
 				if(((DinLogRecord)timeRecord[i]).getValue() == (getType()-2)){
 					timeArr.add(((DinLogRecord)timeRecord[i]).getLogTime()-(getBefore()*1000));
 					timeArr.add(((DinLogRecord)timeRecord[i]).getLogTime()+(getAfter()*1000));

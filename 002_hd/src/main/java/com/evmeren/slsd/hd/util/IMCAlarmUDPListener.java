@@ -90,9 +90,12 @@ public class IMCAlarmUDPListener {
                 try {
                     //逐个创建listener 监听
                     if (ip instanceof Inet4Address && !ip.getHostAddress().equals("127.0.0.1")) {
-                        // Opens one socket per non-loopback IPv4 address, each bound to that
-                        // address and the shared local port.
-                        local = new MulticastSocket(new InetSocketAddress(ip, localport));
+                        // Opens one socket per non-loopback IPv4 address, each bound to the
+                        // wildcard address and the shared local port (on Linux a socket bound to
+                        // a unicast address hears no group datagrams), sending through this
+                        // interface.
+                        local = new MulticastSocket(localport);
+                        local.setNetworkInterface(ni);
                         if (groupip != null && groupip.trim().length() > 0) {
                             local.setBroadcast(false);
                             // Joins the group on this interface. A blank group address gives

@@ -46,7 +46,7 @@ public class UDPListener extends Thread{
 				p.setLength(p.getData().length);
 				udp.receive(p);
 				if(event!=null){
-					event.doEvent(null, new CommEvent(this,Arrays.copyOfRange(p.getData(),p.getOffset(),p.getLength())));
+					event.doEvent(null, new CommEvent(this,Arrays.copyOfRange(p.getData(),p.getOffset(),p.getOffset()+p.getLength())));
 				}
 			} catch (Exception e) {
 				// Closing the socket from another thread ends this loop; other errors are logged

@@ -20,11 +20,11 @@ import com.evmeren.slsd.hd.rights.UserCustomConfig;
 import com.evmeren.slsd.hd.util.CommonTool;
 import com.evmeren.slsd.hd.util.ParamString;
 
-import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -247,10 +247,9 @@ public class UserInfoManager {
 						}
 					}			
 				}
-			}else{
-				this.iUserClient.setUserViews(null);
 			}
 			roles = iUserServer.getRoleByUser(loginUser.getUserid());
+			this.roleActions.clear();
 			if(roles!= null){
 				for(PurvRoledef pr:roles){
 					List<PurvRoleAction> actions = iUserServer.getPurvRoleActionByRole(pr.getRoleid());
@@ -310,6 +309,7 @@ public class UserInfoManager {
 		if(roleActions== null){
 			this.roleActions = new Vector();
 		}
+		this.roleActions.clear();
 		this.roleActions.add( actions);
 		return true;
 	}
@@ -337,7 +337,7 @@ public class UserInfoManager {
         	MessageDigest md = MessageDigest.getInstance("MD5");  
             md.update(text.getBytes());  
             BigInteger hash = new BigInteger(1, md.digest());  
-            md5String = hash.toString(16);  
+            md5String = String.format("%032x", hash);  
         } catch (NoSuchAlgorithmException e) {
         	e.printStackTrace();
         }  
@@ -345,11 +345,7 @@ public class UserInfoManager {
     }
 	public static String encodeBase64(byte[] input)
 			throws Exception {
-		Class clazz = Class.forName("com.sun.org.apache.xerces.internal.impl.dv.util.Base64");
-		Method mainMethod = clazz.getMethod("encode", new Class[]{byte[].class});
-		mainMethod.setAccessible(true);			
-		 Object retObj = mainMethod.invoke(null, new Object[]{input});
-		 return (String)retObj;
+		return Base64.getEncoder().encodeToString(input);
 		} 
 
 	/**

@@ -13,7 +13,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.Properties;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.swing.DefaultCellEditor;
@@ -29,9 +28,9 @@ import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Table editor for the nari_slsd language property files under src/.../language/resource, one row
- * per key. Paths are built from the working directory, so it must be started from the project
- * root.
+ * Table editor for the nari_slsd language property files (UTF-8) under
+ * 002_hd/src/main/resources/.../language/resource, one row per key. Paths are built from the
+ * working directory, so it must be started from the project root.
  */
 public class ResourceEditor extends JFrame{
 
@@ -64,14 +63,6 @@ public static int LanguageTypeNumber = 5;
 	
 	
 	private static final String defaultResourceName = "nari_slsd";
-	/**
-	 * When java.home ends in "jre", that segment is removed so the JDK's bin directory is used.
-	 * ".../jdk/jre" becomes ".../jdk/bin/native2ascii.exe".
-	 */
-	private static final String DefNative2asciiPath = getSysEnvironment("java.home").endsWith("jre") ? 
-			getSysEnvironment("java.home").replace(File.separator + "jre", "") + File.separator + "bin" + File.separator+"native2ascii.exe":
-				getSysEnvironment("java.home") + File.separator + "bin" + File.separator+"native2ascii.exe";
-			
 	
 	public ResourceEditor() {
 		super();
@@ -79,22 +70,16 @@ public static int LanguageTypeNumber = 5;
 		this.setTitle("语言编辑工具 V1.1");
 		filePath = new File("").getAbsolutePath();
 
-		// Returns before the table and buttons are built, so the frame shown by main is empty.
-		if(!new File(DefNative2asciiPath).exists()){
-			JOptionPane.showMessageDialog(null, "未安装JDK", "错误",
-					JOptionPane.ERROR_MESSAGE);
-			return;
-		}
-		
-		filePath = filePath+File.separator+"src"+File.separator+"com"+File.separator+"nari"+
-							File.separator+"slsd"+File.separator+"hd"+
+		// 资源文件为UTF-8 (Java 9 起资源包按UTF-8读取), 不再经native2ascii转换
+		filePath = filePath+File.separator+"002_hd"+File.separator+"src"+File.separator+"main"+File.separator+"resources"+
+							File.separator+"com"+File.separator+"evmeren"+File.separator+"slsd"+File.separator+"hd"+
 							File.separator+"language"+File.separator+"resource";
 		
 		
 		
 		Vector<LanguageUnit> content = new Vector<LanguageUnit>();
 		
-		// Only zh_CN1 and en_US are read. CN goes first so its line order sets the row order; keys
+		// Only zh_CN and en_US are read. CN goes first so its line order sets the row order; keys
 		// found only in EN are appended.
 		content = loadFile(TYPE_CN, content);
 		
@@ -219,8 +204,7 @@ public static int LanguageTypeNumber = 5;
 		
 		switch (type) {
 		case TYPE_CN:
-			// zh_CN1 is the editable UTF-8 copy; convertCN produces zh_CN from it.
-			name = "zh_CN1";
+			name = "zh_CN";
 			break;
 		case TYPE_EN:
 			name = "en_US";
@@ -255,13 +239,13 @@ public static int LanguageTypeNumber = 5;
             
             while ((line = reader.readLine()) != null){
             	
-            	// Key is the text before the first '=' and value the text up to the next '='. A
-            	// blank line or one without '=' throws here, and the catch then ends loading for
-            	// the rest of this file.
-            	StringTokenizer st = new StringTokenizer(line, "=");
+            	// Key is the text before the first '=' and value the rest. Comments and lines
+            	// without '=' are skipped.
+            	int eq = line.indexOf('=');
+            	if(line.trim().startsWith("#") || eq < 0)continue;
             	
-            	String keyIn = st.nextToken().trim();
-            	String contentIn = st.nextToken().trim();
+            	String keyIn = line.substring(0, eq).trim();
+            	String contentIn = line.substring(eq + 1).trim();
             	
             	LanguageUnit lu = new LanguageUnit(keyIn);
             	
@@ -312,7 +296,7 @@ public static int LanguageTypeNumber = 5;
 		
 		switch (type) {
 		case TYPE_CN:
-			name = "zh_CN1";
+			name = "zh_CN";
 			break;
 		case TYPE_EN:
 			name = "en_US";
@@ -384,46 +368,8 @@ public static int LanguageTypeNumber = 5;
 			e.printStackTrace();
 		}
 		
-		if(type==TYPE_CN){
-			convertCN();
-		}
-		
 		return true;
 	}
-    
-    /**
-     * 用native2ascii把UTF-8的中文资源文件转换为zh_CN资源文件
-     */
-    private void convertCN(){
-    	
-    	File file_cn_src = new File(filePath + File.separator+defaultResourceName+"_"+"zh_CN1"+".properties");
-    	if(!file_cn_src.exists())return;
-    	
-    	File file_cn_dest = new File(filePath + File.separator+defaultResourceName+"_"+"zh_CN"+".properties");
-    	
-    	
-    	if(!file_cn_dest.exists()){
-			try {
-				file_cn_dest.createNewFile();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-    	
-    	try
-        {
-            Runtime rn = Runtime.getRuntime();
-            Process p = null;
-
-            String exeCommand = DefNative2asciiPath + " -encoding UTF-8 " + file_cn_src.getAbsolutePath()+" "+file_cn_dest.getAbsolutePath();
-            // The array form passes paths containing spaces as single arguments; exeCommand is
-            // only printed. The process is not waited on.
-            p = rn.exec(new String[] { DefNative2asciiPath, "-encoding", "UTF-8", file_cn_src.getAbsolutePath(), file_cn_dest.getAbsolutePath() }); 
-            System.out.println(exeCommand);
-    	}catch(Exception e){
-			e.printStackTrace();
-		}
-    }
 	
 	/** 
      * 获取系统环境信息 

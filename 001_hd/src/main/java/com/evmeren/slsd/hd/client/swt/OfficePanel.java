@@ -54,9 +54,9 @@ public class OfficePanel extends JPanel {
 						pubService.insertfiledb(filedbs);
 					}
 					JOptionPane.showMessageDialog(OfficePanel.this, Language.getStr("office_saveFile_ok"), Language.getStr("Tip"), JOptionPane.INFORMATION_MESSAGE);
+				} else {
+					JOptionPane.showMessageDialog(OfficePanel.this, "save file faid", Language.getStr("Tip"), JOptionPane.ERROR_MESSAGE);
 				}
-			} else {
-				JOptionPane.showMessageDialog(OfficePanel.this, "save file faid", Language.getStr("Tip"), JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
@@ -75,6 +75,7 @@ public class OfficePanel extends JPanel {
 		btnSave.addActionListener(new SaveAction());
 		toolBar.add(btnSave);
 		setLayout(new BorderLayout());
+		add(toolBar, BorderLayout.NORTH);
 		add(swtPanel, BorderLayout.CENTER);
 
 	}

@@ -63,6 +63,20 @@ public abstract class SWTPane extends JPanel {
 
 	}
 
+	/**
+	 * 画布的本地窗口随之销毁，先释放嵌入其中的 SWT 窗口（否则 GTK 报 BadWindow 并结束进程）
+	 */
+	public void removeNotify() {
+		if (dis != null && !dis.isDisposed()) {
+			dis.syncExec(new Runnable() {
+				public void run() {
+					shell.dispose();
+				}
+			});
+		}
+		super.removeNotify();
+	}
+
 	public Shell getShell() {
 		return shell;
 	}

@@ -303,7 +303,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 	@Override
 	public List<ListItemObj<String>> getAppTypeAll() {
 		List<ListItemObj<String>> listItemObjs = new ArrayList<ListItemObj<String>>();
-		ListItemObj<String> itemObj2 = new ListItemObj<String>("APP_DSIM", "大坝应用");
+		ListItemObj<String> itemObj2 = new ListItemObj<String>("APP_DSM", "大坝应用");
 		listItemObjs.add(itemObj2);
 
 		return listItemObjs;

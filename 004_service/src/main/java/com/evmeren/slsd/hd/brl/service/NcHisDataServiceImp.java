@@ -368,12 +368,12 @@ public class NcHisDataServiceImp extends Service implements INcHisDataService, I
 		if (inmap.get("EX_SQL")!=null){
 			DaoTools.checkParaExist(log,inmap, "LONG_IDARRAY");
 			List sqlresultList = ncDao.execSql(inmap); 
-			if (sqlresultList!=null){
+			if (sqlresultList!=null && sqlresultList.size()>0){
 				HashMap<Long, Chardata> reMap = new HashMap<Long,Chardata>();
 				Long[] ids = (Long [])inmap.get("LONG_IDARRAY");
 				Chardata cha = new Chardata(ids[0],Calendar.getInstance());
 				cha.setRecordDesc(sqlresultList.get(0).toString());
-				reMap.put((long) -1, cha);
+				reMap.put(ids[0], cha);
 				return reMap;
 			}
 			else{

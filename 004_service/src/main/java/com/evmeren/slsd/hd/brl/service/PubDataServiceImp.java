@@ -1962,7 +1962,6 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	}
 
 
-	@Override
 	public List<String> getGuildValue(FetchParam inparam) {
 		DaoTools.TransFetchParamToHashMap(inparam);
 		return null;

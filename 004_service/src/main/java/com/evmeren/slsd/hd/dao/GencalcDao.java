@@ -1,0 +1,220 @@
+package com.evmeren.slsd.hd.dao;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import org.hibernate.SessionFactory;
+
+import com.evmeren.slsd.hd.dto.SpanData;
+import com.evmeren.slsd.hd.dto.gencalc.DBSet;
+
+/**
+ * 通用计算(Gencalc)用的数据访问: 只用SQL。表名不带模式时取WDS模式。
+ * 事务由BrlConfig.xml中的代理提供(代理目标类, 所以方法不能是final)。
+ */
+public class GencalcDao {
+
+	/** 细节数据表: 导入统计数据时记下极大值、极小值及其出现时间 */
+	private static final String MAX_TABLE = "WDS.MOVEMAXC";
+	private static final String MIN_TABLE = "WDS.MOVEMINC";
+
+	private static final Pattern TABLE_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?");
+
+	private SessionFactory sessionFactory;
+
+	public GencalcDao() {
+	}
+
+	public void setSessionFactory(SessionFactory sessionFactory) {
+		this.sessionFactory = sessionFactory;
+	}
+
+	/**
+	 * 读统计表中一个元素在[baseTime, endTime]内的数据(时间为空则不限), 按时间排序
+	 */
+	public DBSet DAO_SpanData_R(long eleId, Calendar baseTime, Calendar endTime, String table) {
+		String tb = tableName(table);
+		List<Object> params = new ArrayList<Object>();
+		StringBuilder sql = new StringBuilder("select * from " + tb + " where SENID=?");
+		params.add(eleId);
+		if (baseTime != null) {
+			sql.append(" and TIME>=?");
+			params.add(new Timestamp(baseTime.getTimeInMillis()));
+		}
+		if (endTime != null) {
+			sql.append(" and TIME<=?");
+			params.add(new Timestamp(endTime.getTimeInMillis()));
+		}
+		sql.append(" order by TIME");
+		DBSet set = query(sql.toString(), params);
+		set.setTable(tb);
+		return set;
+	}
+
+	/**
+	 * 把SpanData写入统计表: 先删除每个元素在导入时间段内的旧数据, 再插入; 极大值、极小值(有值和时间时)写入细节表
+	 * MOVEMAXC/MOVEMINC, 同一时间已有的替换。表有SPAN列时写入SpanData的span。
+	 * @return 执行的SQL语句, 以";\n"分隔
+	 */
+	public String DAO_SpanData_W(List<SpanData> spandata, String table) {
+		if (spandata == null || spandata.isEmpty())
+			return "";
+		String tb = tableName(table);
+		boolean hasSpan = columns(tb).contains("SPAN");
+		List<String> sqls = new ArrayList<String>();
+		// 每个元素的时间段
+		Map<Long, Timestamp[]> spans = new LinkedHashMap<Long, Timestamp[]>();
+		for (SpanData d : spandata) {
+			Timestamp t = timestamp(d.getTime());
+			Timestamp[] range = spans.get(d.getSenid());
+			if (range == null)
+				spans.put(d.getSenid(), new Timestamp[] { t, t });
+			else if (t.before(range[0]))
+				range[0] = t;
+			else if (t.after(range[1]))
+				range[1] = t;
+		}
+		for (Map.Entry<Long, Timestamp[]> e : spans.entrySet()) {
+			sqls.add("delete from " + tb + " where SENID=" + e.getKey() + " and TIME>=" + literal(e.getValue()[0])
+					+ " and TIME<=" + literal(e.getValue()[1]));
+		}
+		Set<String> details = new HashSet<String>();
+		for (SpanData d : spandata) {
+			sqls.add("insert into " + tb + " (SENID,TIME," + (hasSpan ? "SPAN," : "")
+					+ "V,AVGV,MAXV,MAXT,MINV,MINT,S,AVGS,MAXS,MINS) values (" + d.getSenid() + ","
+					+ literal(timestamp(d.getTime())) + "," + (hasSpan ? d.getSpan() + "," : "") + literal(d.getV())
+					+ "," + literal(d.getAvgv()) + "," + literal(d.getMaxv()) + "," + literal(timestamp(d.getMaxt()))
+					+ "," + literal(d.getMinv()) + "," + literal(timestamp(d.getMint())) + "," + literal(d.getS())
+					+ "," + literal(d.getAvgs()) + "," + literal(d.getMaxs()) + "," + literal(d.getMins()) + ")");
+			addDetail(sqls, details, MAX_TABLE, d.getSenid(), d.getMaxt(), d.getMaxv(), d.getMaxs());
+			addDetail(sqls, details, MIN_TABLE, d.getSenid(), d.getMint(), d.getMinv(), d.getMins());
+		}
+		update(sqls);
+		return String.join(";\n", sqls);
+	}
+
+	/**
+	 * 只执行查询语句(select/with)
+	 */
+	public DBSet DAO_Query(String sql) {
+		String s = sql == null ? "" : sql.trim().toLowerCase();
+		if (!s.startsWith("select") && !s.startsWith("with"))
+			throw new IllegalArgumentException("只能执行查询语句: " + sql);
+		return query(sql, new ArrayList<Object>());
+	}
+
+	/**
+	 * 只执行DML语句(insert/update/delete), 在一个事务中
+	 * @return 每条语句影响的行数
+	 */
+	public List<String> DAO_SQL_Update(List<String> mapcommands) {
+		for (String sql : mapcommands) {
+			String s = sql == null ? "" : sql.trim().toLowerCase();
+			if (!s.startsWith("insert") && !s.startsWith("update") && !s.startsWith("delete"))
+				throw new IllegalArgumentException("只能执行DML语句: " + sql);
+		}
+		List<String> result = new ArrayList<String>();
+		for (int n : update(mapcommands))
+			result.add(String.valueOf(n));
+		return result;
+	}
+
+	private void addDetail(List<String> sqls, Set<String> done, String table, Long senid, Calendar time, Double v,
+			Long s) {
+		if (time == null || v == null || !done.add(table + senid + "@" + time.getTimeInMillis()))
+			return;
+		String t = literal(timestamp(time));
+		sqls.add("delete from " + table + " where SENID=" + senid + " and TIME=" + t);
+		sqls.add("insert into " + table + " (SENID,TIME,V,S) values (" + senid + "," + t + "," + literal(v) + ","
+				+ literal(s) + ")");
+	}
+
+	private DBSet query(final String sql, final List<Object> params) {
+		return sessionFactory.getCurrentSession().doReturningWork(conn -> {
+			DBSet set = new DBSet();
+			try (PreparedStatement ps = conn.prepareStatement(sql)) {
+				for (int i = 0; i < params.size(); i++)
+					ps.setObject(i + 1, params.get(i));
+				try (ResultSet rs = ps.executeQuery()) {
+					ResultSetMetaData md = rs.getMetaData();
+					int cols = md.getColumnCount();
+					set.setColSize(cols);
+					for (int i = 0; i < cols; i++) {
+						set.setColname(md.getColumnLabel(i + 1), i);
+						set.setColType(md.getColumnTypeName(i + 1), i);
+					}
+					List<Object[]> rows = new ArrayList<Object[]>();
+					while (rs.next()) {
+						Object[] row = new Object[cols];
+						for (int i = 0; i < cols; i++)
+							row[i] = rs.getObject(i + 1);
+						rows.add(row);
+					}
+					set.setObData(rows);
+					set.setRowSize(rows.size());
+				}
+			}
+			return set;
+		});
+	}
+
+	private int[] update(final List<String> sqls) {
+		return sessionFactory.getCurrentSession().doReturningWork(conn -> {
+			int[] counts = new int[sqls.size()];
+			try (Statement st = conn.createStatement()) {
+				for (int i = 0; i < sqls.size(); i++)
+					counts[i] = st.executeUpdate(sqls.get(i));
+			}
+			return counts;
+		});
+	}
+
+	/** 表的列名(大写) */
+	private Set<String> columns(final String table) {
+		return sessionFactory.getCurrentSession().doReturningWork(conn -> columns(conn, table));
+	}
+
+	private static Set<String> columns(Connection conn, String table) throws SQLException {
+		Set<String> cols = new HashSet<String>();
+		try (Statement st = conn.createStatement();
+				ResultSet rs = st.executeQuery("select * from " + table + " where 1=0")) {
+			ResultSetMetaData md = rs.getMetaData();
+			for (int i = 1; i <= md.getColumnCount(); i++)
+				cols.add(md.getColumnLabel(i).toUpperCase());
+		}
+		return cols;
+	}
+
+	/** 检查表名, 不带模式时加WDS */
+	private static String tableName(String table) {
+		if (table == null || !TABLE_NAME.matcher(table.trim()).matches())
+			throw new IllegalArgumentException("表名不对: " + table);
+		table = table.trim();
+		return table.indexOf('.') < 0 ? "WDS." + table : table;
+	}
+
+	private static Timestamp timestamp(Calendar cal) {
+		return cal == null ? null : new Timestamp(cal.getTimeInMillis());
+	}
+
+	private static String literal(Object v) {
+		if (v == null)
+			return "NULL";
+		if (v instanceof Timestamp)
+			return "TIMESTAMP '" + v + "'";
+		return v.toString();
+	}
+}
