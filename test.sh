@@ -4,4 +4,4 @@
 set -e
 cd "$(dirname "$0")"
 ./db.sh
-xvfb-run -a -s "-screen 0 1280x1024x24" mvn -B install
+GDK_BACKEND=x11 xvfb-run -a -s "-screen 0 1280x1024x24" mvn -B install

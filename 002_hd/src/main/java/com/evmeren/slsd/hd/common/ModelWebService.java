@@ -117,7 +117,7 @@ public class ModelWebService {
             res.measMax = (element.getMeasMax() == null ? Double.NaN : element.getMeasMax().doubleValue());
             res.measMin = (element.getMeasMin() == null ? Double.NaN : element.getMeasMin().doubleValue());
             res.mondbFlag = (element.getMondbFlag() == null ? 0 : element.getMondbFlag().intValue());
-            res.plane = (element.getMondbFlag() == null ? Double.NaN : element.getMondbFlag().doubleValue());
+            res.plane = (element.getPlane() == null ? Double.NaN : element.getPlane().doubleValue());
             res.rtdb = (element.getRtdb() == null ? 0 : element.getRtdb().intValue());
             res.sequence = (element.getSequence() == null ? Double.NaN : element.getSequence().doubleValue());
             res.slope = (element.getSlope() == null ? Double.NaN : element.getSlope().doubleValue());

@@ -65,8 +65,8 @@ public class GencalcDao {
 	}
 
 	/**
-	 * 把SpanData写入统计表: 先删除每个元素在导入时间段内的旧数据, 再插入; 极大值、极小值(有值和时间时)写入细节表
-	 * MOVEMAXC/MOVEMINC, 同一时间已有的替换。表有SPAN列时写入SpanData的span。
+	 * 把SpanData写入统计表: 先删除每个元素在导入时间段内的旧数据(细节表中连同极值时间的范围), 再插入;
+	 * 极大值、极小值(有值和时间时)写入细节表MOVEMAXC/MOVEMINC。表有SPAN列时写入SpanData的span。
 	 * @return 执行的SQL语句, 以";\n"分隔
 	 */
 	public String DAO_SpanData_W(List<SpanData> spandata, String table) {
@@ -75,21 +75,30 @@ public class GencalcDao {
 		String tb = tableName(table);
 		boolean hasSpan = columns(tb).contains("SPAN");
 		List<String> sqls = new ArrayList<String>();
-		// 每个元素的时间段
+		// 每个元素的时间段: [0][1]统计时间的最早、最晚, [2][3]连同极值时间在内的最早、最晚
 		Map<Long, Timestamp[]> spans = new LinkedHashMap<Long, Timestamp[]>();
 		for (SpanData d : spandata) {
 			Timestamp t = timestamp(d.getTime());
 			Timestamp[] range = spans.get(d.getSenid());
-			if (range == null)
-				spans.put(d.getSenid(), new Timestamp[] { t, t });
-			else if (t.before(range[0]))
-				range[0] = t;
-			else if (t.after(range[1]))
-				range[1] = t;
+			if (range == null) {
+				range = new Timestamp[] { t, t, t, t };
+				spans.put(d.getSenid(), range);
+			}
+			range[0] = earlier(range[0], t);
+			range[1] = later(range[1], t);
+			for (Calendar c : new Calendar[] { d.getTime(), d.getMaxt(), d.getMint() }) {
+				range[2] = earlier(range[2], timestamp(c));
+				range[3] = later(range[3], timestamp(c));
+			}
 		}
 		for (Map.Entry<Long, Timestamp[]> e : spans.entrySet()) {
-			sqls.add("delete from " + tb + " where SENID=" + e.getKey() + " and TIME>=" + literal(e.getValue()[0])
-					+ " and TIME<=" + literal(e.getValue()[1]));
+			Timestamp[] range = e.getValue();
+			sqls.add("delete from " + tb + " where SENID=" + e.getKey() + " and TIME>=" + literal(range[0])
+					+ " and TIME<=" + literal(range[1]));
+			for (String detail : new String[] { MAX_TABLE, MIN_TABLE }) {
+				sqls.add("delete from " + detail + " where SENID=" + e.getKey() + " and TIME>=" + literal(range[2])
+						+ " and TIME<=" + literal(range[3]));
+			}
 		}
 		Set<String> details = new HashSet<String>();
 		for (SpanData d : spandata) {
@@ -137,7 +146,6 @@ public class GencalcDao {
 		if (time == null || v == null || !done.add(table + senid + "@" + time.getTimeInMillis()))
 			return;
 		String t = literal(timestamp(time));
-		sqls.add("delete from " + table + " where SENID=" + senid + " and TIME=" + t);
 		sqls.add("insert into " + table + " (SENID,TIME,V,S) values (" + senid + "," + t + "," + literal(v) + ","
 				+ literal(s) + ")");
 	}
@@ -204,6 +212,14 @@ public class GencalcDao {
 			throw new IllegalArgumentException("表名不对: " + table);
 		table = table.trim();
 		return table.indexOf('.') < 0 ? "WDS." + table : table;
+	}
+
+	private static Timestamp earlier(Timestamp a, Timestamp b) {
+		return b != null && b.before(a) ? b : a;
+	}
+
+	private static Timestamp later(Timestamp a, Timestamp b) {
+		return b != null && b.after(a) ? b : a;
 	}
 
 	private static Timestamp timestamp(Calendar cal) {

@@ -70,7 +70,7 @@ public class CombineAlarmService implements IServiceEntry, IRunEntry {
 					notice.content = message;
 					
 					Date now = new Date();
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					notice.date = sdf.format(now);
 					
 					info.setType(type);
@@ -133,7 +133,7 @@ public class CombineAlarmService implements IServiceEntry, IRunEntry {
 		alarmNotice.alarmId = "123456";
 		alarmNotice.content = "testSendMessage";
 		Date now = new Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		alarmNotice.date = sdf.format(now).toString();
 		alarmNotice.isConfirm = false;
 		String ids[] = { "a4bd114b49424c4fa9a9a701362469a1" };

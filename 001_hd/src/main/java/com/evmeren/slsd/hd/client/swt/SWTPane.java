@@ -71,6 +71,8 @@ public abstract class SWTPane extends JPanel {
 			dis.syncExec(new Runnable() {
 				public void run() {
 					shell.dispose();
+					// 往返一次 X 服务器，确保 SWT 窗口已销毁后 AWT 才销毁其父窗口
+					dis.getCursorLocation();
 				}
 			});
 		}

@@ -43,31 +43,33 @@ public class CombineAlarmTest {
 				frame = f;
 		assertNotNull(frame);
 
+		JTable all = tab(frame, "全部");
+		JTable type1 = tab(frame, AlarmTypeProperties.GetAlarmTypeNameByValue(1));
+		JTable type2 = tab(frame, AlarmTypeProperties.GetAlarmTypeNameByValue(2));
+		int rows = all.getRowCount(), rows1 = type1.getRowCount(), rows2 = type2.getRowCount();
+
 		long before = System.currentTimeMillis() / 1000 * 1000;
 		CombineAlarmService.setMsg("x", 1);
 		CombineAlarmService.setMsg("unknown", 99);
 		GuiKit.onEdt(() -> { });
 		long after = System.currentTimeMillis();
 
-		JTable all = tab(frame, "全部");
-		JTable type1 = tab(frame, AlarmTypeProperties.GetAlarmTypeNameByValue(1));
-		assertEquals(1, all.getRowCount());
-		assertEquals("1", all.getValueAt(0, 0));
-		assertEquals("x", all.getValueAt(0, 2));
-		long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) all.getValueAt(0, 1)).getTime();
+		assertEquals(rows + 1, all.getRowCount());
+		assertEquals(Integer.toString(rows + 1), all.getValueAt(rows, 0));
+		assertEquals("x", all.getValueAt(rows, 2));
+		long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) all.getValueAt(rows, 1)).getTime();
 		assertTrue(shown >= before && shown <= after, "24-hour time of the brief");
-		assertEquals(1, type1.getRowCount());
-		assertEquals("x", type1.getValueAt(0, 2));
+		assertEquals(rows1 + 1, type1.getRowCount());
+		assertEquals("x", type1.getValueAt(rows1, 2));
 
 		// the message card registered by init forwards RecvAlarmAction from the bus
 		new CombineAlarmService().testSendMessage(2);
-		JTable type2 = tab(frame, AlarmTypeProperties.GetAlarmTypeNameByValue(2));
 		long end = System.currentTimeMillis() + 5000;
-		while (type2.getRowCount() == 0 && System.currentTimeMillis() < end)
+		while (type2.getRowCount() == rows2 && System.currentTimeMillis() < end)
 			Thread.sleep(20);
-		assertEquals("testSendMessage", type2.getValueAt(0, 2));
-		assertEquals("2", all.getValueAt(1, 0));
-		assertEquals(1, type1.getRowCount());
+		assertEquals("testSendMessage", type2.getValueAt(rows2, 2));
+		assertEquals("testSendMessage", all.getValueAt(rows + 1, 2));
+		assertEquals(rows1 + 1, type1.getRowCount());
 	}
 
 	/** 保存设置: the row limit trims and wraps the numbering; closing asks only once closable is saved. */

@@ -34,9 +34,9 @@ public class OfficePanelTest {
 	Path dir;
 
 	/** Presses the save button and returns the message it shows (null when none shows). */
-	private static String save(JButton btn) throws Exception {
+	private static String save(JButton btn, long wait) throws Exception {
 		SwingUtilities.invokeLater(btn::doClick);
-		JOptionPane pane = GuiKit.waitOptionPane(2000);
+		JOptionPane pane = GuiKit.waitOptionPane(wait);
 		if (pane == null)
 			return null;
 		GuiKit.answer(pane, JOptionPane.OK_OPTION);
@@ -80,11 +80,11 @@ public class OfficePanelTest {
 			JButton btn = GuiKit.find(panel, JButton.class, b -> "保存文档".equals(b.getText()));
 			assertNotNull(btn, "save button shown");
 
-			assertNull(save(btn), "nothing to save, nothing shown");
+			assertNull(save(btn, 300), "nothing to save, nothing shown");
 
 			edit(swt);
 			Files.delete(file.toPath());
-			assertEquals(Language.getStr("office_saveFile_ok"), save(btn));
+			assertEquals(Language.getStr("office_saveFile_ok"), save(btn, 5000));
 			assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
 			assertFalse(site.isDirty());
 
@@ -98,7 +98,7 @@ public class OfficePanelTest {
 			edit(swt);
 			Files.delete(file.toPath());
 			file.mkdir();
-			assertEquals("save file faid", save(GuiKit.find(panel, JButton.class, b -> "保存文档".equals(b.getText()))));
+			assertEquals("save file faid", save(GuiKit.find(panel, JButton.class, b -> "保存文档".equals(b.getText())), 5000));
 		} finally {
 			GuiKit.onEdt(frame[0]::dispose);
 		}

@@ -81,11 +81,13 @@ import com.evmeren.slsd.hd.service.IPubDataService;
 import com.evmeren.slsd.hd.tools.DaoTools;
 import com.evmeren.slsd.hd.tools.ModelUtil;
 import com.evmeren.slsd.hd.tools.TelnetUtility;
+import com.evmeren.slsd.hd.util.ParamString;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -96,6 +98,7 @@ import java.util.Set;
 import java.util.TimerTask;
 
 import org.springframework.transaction.TransactionStatus;
+import org.springframework.util.SerializationUtils;
 import org.springframework.transaction.support.TransactionCallback;
 import org.springframework.transaction.support.TransactionTemplate;
 
@@ -205,19 +208,34 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	
 	@Override
 	public boolean purvValidate(String userId, SysFuncEnum funcEnum) {
-		return purvValidate(userId, funcEnum);
+		// 用户的角色对该功能有任一动作的权限
+		for (SysActionItemEnum action : SysActionItemEnum.values()) {
+			if (pubDao.verityAuthority(funcEnum, action, userId))
+				return true;
+		}
+		return false;
 	}
 	
 	@Override
 	public boolean purvValidate(String userId, SysFuncEnum funcEnum,
 			SysActionItemEnum actionEnum) {
-		return purvValidate(userId, funcEnum, actionEnum);
+		return pubDao.verityAuthority(funcEnum, actionEnum, userId);
 	}
 	
 	@Override
 	public boolean purvValidate(String userId, SysFuncEnum funcEnum,
 			SysActionItemEnum actionEnum, int resId) {
-		return purvValidate(userId, funcEnum, actionEnum, resId);
+		// 动作权限再加资源限定: 动作的NOTE中recId为许可名单"{1,2}"或禁止名单"-{1,2}", 没有则不限
+		for (PurvRoledef role : pubDao.getRoleByUser(userId)) {
+			for (PurvRoleAction a : pubDao.getPurvRoleActionByRole(role.getRoleid())) {
+				String res = ParamString.GetParaValue(a.getNote(), "recId");
+				if (a.getId().getFunc().equals(funcEnum.name()) && (a.getId().getAction() == SysActionItemEnum.All
+						|| a.getId().getAction() == actionEnum && (res.isEmpty() || res.startsWith("-")
+								!= Arrays.asList(res.replaceAll("[-{}]", "").split(",")).contains(String.valueOf(resId)))))
+					return true;
+			}
+		}
+		return false;
 	}
 	
 	@Override
@@ -320,7 +338,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		inMap.put("App_Type", "APP_MODEL");
 		inMap.put("Op_Type", "OP_DELETE");
 		
-		if(delparam.idarrayStrings==null&&delparam.tb!=null&&delparam.te!=null&&delparam.ex_int==-1)
+		if(delparam.idarrayStrings==null&&delparam.tb==null&&delparam.te==null&&delparam.ex_int==-1)
 		{
 			throw new RuntimeException("删除文件数据时没有输入条件，删除被拒绝！");
 		}
@@ -328,7 +346,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		String str="DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE ";
 		// Each condition that is present appends its clause followed by AND. An ex_int of -1 means
 		// no type filter. The bracketed names sit beside the map entries STR_IDARRAY, GT_BTIME and
-		// LE_BTIME that are put with them.
+		// LE_ETIME that are put with them.
 		if(delparam.idarrayStrings!=null)
 		{
 		//	在DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE 之后拼接 ID IN ([STRIDARRAY])和
@@ -344,13 +362,13 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		if(delparam.te!=null)
 		{
 //			在DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE 之后拼接 MODIFYTIME<=[TE] AND 
-			inMap.put("LE_BTIME", delparam.te);
+			inMap.put("LE_ETIME", delparam.te);
 			str+=" MODIFYTIME<=[TE]"+" AND";
 		}
 		if(delparam.ex_int!=-1)
 		{
 //			在DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE 之后拼接  TYPE= 4 AND
-			str+=" TYPE="+delparam.ex_int+"AND";
+			str+=" TYPE="+delparam.ex_int+" AND";
 		}
 		// Cuts the last three characters, which are the trailing AND. Example: with only te set,
 		// the statement ends "WHERE  MODIFYTIME<=[TE] " after the cut.
@@ -394,15 +412,15 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		Object curveObject = cacheMap.get(id.toString());
 		if (curveObject != null) {
 			existed = true;
-			dataCurve = (CZYDataCurve) (curveObject);
-			dataCurve.setVisitTime(new Date());
+			((CZYDataCurve) curveObject).setVisitTime(new Date());
+			// 缓存的曲线各请求共用: 复制一份, 本次请求的插值类型只写在副本上
+			dataCurve = (CZYDataCurve) SerializationUtils.deserialize(SerializationUtils.serialize(curveObject));
 		} else {
 			dataCurve = new CZYDataCurve();
 		}
 
-		// The insert type is rewritten on every call, hit or miss, so a cached curve keeps the
-		// type of the latest request. 1 and 2 mark a two-column curve, and 11 to 13 a three-column
-		// one. Anything else sets D_NULL, which getDSInsertFromCurve answers with null.
+		// The insert type of this request is set on every call, hit (on the copy) or miss. 1 and 2
+		// mark a two-column curve, and 11 to 13 a three-column one. Anything else sets D_NULL, which getDSInsertFromCurve answers with null.
 		switch (exInt) {
 		case 1:
 			dataCurve.setM_ItemNum(2);
@@ -894,10 +912,8 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	 */
 	private static Double Insert2(double val, CZYDataCurve dataCurve) {
 		Double retV = -1.0;
-		// Double.MIN_VALUE is the smallest positive double, not the most negative one. So only
-		// keys above zero can become the lower neighbour, or the lower second point.
-		double tempV0_big=Double.MAX_VALUE,tempV0_small=Double.MIN_VALUE,tempV1_big=Double.MAX_VALUE,tempV1_small=Double.MIN_VALUE;
-		double biggerV0,biggerV1,smallerV0,smallerV1,biggerPrepared=Double.MAX_VALUE,smallerPrepared=Double.MIN_VALUE;
+		double tempV0_big=Double.MAX_VALUE,tempV0_small=-Double.MAX_VALUE,tempV1_big=Double.MAX_VALUE,tempV1_small=-Double.MAX_VALUE;
+		double biggerV0,biggerV1,smallerV0,smallerV1,biggerPrepared=Double.MAX_VALUE,smallerPrepared=-Double.MAX_VALUE;
 		double temp;
 		// index_bigger and index_smaller are the nearest keys above and below val.
 		// index_littleBigger and index_littleSmaller hold whichever point those replaced, so they

@@ -725,14 +725,14 @@ public class NcDaoImpl implements INcDao {
 		return res;
 	}
 
-	/** 时段内的数据(含两端), wins为null时不筛选 */
-	private HashMap<Long, List<Chardata>> inWins(List<Chardata> list, List<long[]> wins) {
+	/** 时段[起, 止)内的数据(止为查询终点end时含end), wins为null时不筛选 */
+	private HashMap<Long, List<Chardata>> inWins(List<Chardata> list, List<long[]> wins, Calendar end) {
 		List<Chardata> res = new ArrayList<Chardata>();
 		for (Chardata c : list) {
 			long t = c.getTime().getTimeInMillis();
 			boolean in = wins == null;
 			for (int i = 0; !in && i < wins.size(); i++)
-				in = t >= wins.get(i)[0] && t <= wins.get(i)[1];
+				in = t >= wins.get(i)[0] && (t < wins.get(i)[1] || t == wins.get(i)[1] && t == end.getTimeInMillis());
 			if (in)
 				res.add(c);
 		}
@@ -757,7 +757,7 @@ public class NcDaoImpl implements INcDao {
 		}
 		for (DataDinRestrict r : dinRes == null ? new DataDinRestrict[0] : dinRes)
 			wins = combine(wins, dinWins(r, tb, te), r.getLogic());
-		return inWins(rows(tmp, cond(ids, tb, te), false), wins);
+		return inWins(rows(tmp, cond(ids, tb, te), false), wins, te);
 	}
 
 	public HashMap<Long, List<Chardata>> searchCondForAin(Long[] ids, double low, double up, Calendar tb, Calendar te) {
@@ -780,7 +780,7 @@ public class NcDaoImpl implements INcDao {
 		HashMap<Long, List<Chardata>> res = new HashMap<Long, List<Chardata>>();
 		for (Long id : ids) {
 			r.setKey(id);
-			res.putAll(inWins(rows(false, cond(new Long[] { id }, tb, te), false), dinWins(r, tb, te)));
+			res.putAll(inWins(rows(false, cond(new Long[] { id }, tb, te), false), dinWins(r, tb, te), te));
 		}
 		return res;
 	}

@@ -1,0 +1,169 @@
+package com.evmeren.slsd.hd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evmeren.slsd.hd.client.alarm.CombineAlarmService;
+import com.evmeren.slsd.hd.common.SysFuncEnum;
+import com.evmeren.slsd.hd.rights.SysActionItemEnum;
+import com.evmeren.slsd.hd.user.UserManager;
+import com.evmeren.slsd.hd.view.ViewManager;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** J01: the client program, started the way its users start it. */
+public class HDClientTest {
+
+	@Test
+	public void loginAgainstTheServerShowsTheMainWindowAndEveryScreenOfItsMenuOpens() throws Exception {
+		TestServer.start();
+		Thread main = new Thread(() -> HDClient.main(new String[0]));
+		main.setDaemon(true);
+		main.start();
+
+		HDLoginDialog login = waitWindow(HDLoginDialog.class, null);
+		SwingUtilities.invokeAndWait(() -> {
+			find(login, JComboBox.class, c -> true).getEditor().setItem("admin");
+			find(login, JPasswordField.class, c -> true).setText("admin");
+			find(login, JButton.class, b -> b.getText().equals("登录")).doClick();
+		});
+		HDClient frame = waitWindow(HDClient.class, null);
+		assertTrue(frame.getTitle().contains("(admin)"), frame.getTitle());
+		assertEquals("admin", UserManager.getLoginUser().getUsername());
+		assertTrue(UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open));
+
+		// the combined brief window belongs to its startup service (StartupConfig.xml in the run folder)
+		new CombineAlarmService().invoke(null);
+		List<String> failed = new ArrayList<String>();
+		for (JMenuItem item : leafItems(find(frame.getJMenuBar(), HDScreenMenu.class, m -> true))) {
+			Set<Window> before = showingWindows();
+			SwingUtilities.invokeLater(item::doClick);
+			Window opened = waitWindow(Window.class, w -> !before.contains(w));
+			JOptionPane pane = opened == null ? null : find(opened, JOptionPane.class, p -> true);
+			System.out.println("DEBUG " + item.getText() + " -> " + (opened == null ? null : opened.getClass().getName()) + (pane == null ? "" : " pane: " + pane.getMessage()));
+			if (opened == null || (pane != null && String.valueOf(pane.getMessage()).contains("打开失败")))
+				failed.add(item.getText() + (pane == null ? "" : ": " + pane.getMessage()));
+			for (Window w : showingWindows())
+				if (!before.contains(w))
+					SwingUtilities.invokeAndWait(w::dispose);
+		}
+		assertTrue(failed.isEmpty(), failed.toString());
+	}
+
+	/** A client process with no server: offline login (here the configured auto-login) with a local view. */
+	public static class OfflineStart {
+		public static void main(String[] args) throws Exception {
+			HDClient.main(args);
+			HDClient frame = waitWindow(HDClient.class, null);
+			SwingUtilities.invokeAndWait(() -> System.out.println("title=" + frame.getTitle() + "\nsource=" + UserManager.getLoginUserSource() + " views=" + ViewManager.UserViews));
+			System.exit(0);
+		}
+	}
+
+	@Test
+	public void withTheServerDownItLogsInOfflineWithALocalView() throws Exception {
+		File dir = Files.createTempDirectory("hdclient").toFile();
+		// class path in front: links to a port nothing listens on, settings with an auto-login user
+		File cp = new File(dir, "cp");
+		new File(cp, "com/evmeren/slsd/hd/config").mkdirs();
+		String links = resource("/remoteLinkInfo.xml");
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			links = links.replace(":" + TestServer.RMI_PORT + "/", ":" + s.getLocalPort() + "/");
+		}
+		Files.write(new File(cp, "remoteLinkInfo.xml").toPath(), links.getBytes(StandardCharsets.UTF_8));
+		String settings = resource("/com/evmeren/slsd/hd/config/appConfig.xml");
+		settings = settings.replace("<add key=\"AutoLoginName\" value=\"\"/>", "<add key=\"AutoLoginName\" value=\"u\"/><add key=\"AutoLoginPW\" value=\"p\"/>");
+		Files.write(new File(cp, "com/evmeren/slsd/hd/config/appConfig.xml").toPath(), settings.getBytes(StandardCharsets.UTF_8));
+		// the view an earlier online login left in localres/views
+		File views = new File(dir, "run/localres/views");
+		views.mkdirs();
+		Files.write(new File(views, "v1.xml").toPath(), resource("/View/DefaultViewConfig.xml").getBytes(StandardCharsets.UTF_8));
+
+		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				cp.getPath() + File.pathSeparator + System.getProperty("java.class.path"), OfflineStart.class.getName());
+		pb.environment().remove("WDSAPP_APP_NAME");
+		pb.environment().remove("WDSAPP_SM_PATH");
+		pb.directory(new File(dir, "run"));
+		Process p = pb.redirectErrorStream(true).start();
+		StringBuilder out = new StringBuilder();
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
+			String line;
+			while ((line = in.readLine()) != null)
+				out.append(line).append('\n');
+		}
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+		assertEquals(0, p.exitValue(), out.toString());
+		assertTrue(out.toString().contains("(u)"), out.toString());
+		assertTrue(out.toString().contains("source=Local views=[默认画面]"), out.toString());
+	}
+
+	static String resource(String name) throws Exception {
+		return new String(HDClientTest.class.getResourceAsStream(name).readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	// ---- finding windows and components
+
+	static <T> T waitWindow(Class<T> type, Predicate<Window> test) throws Exception {
+		long end = System.currentTimeMillis() + 60000;
+		while (System.currentTimeMillis() < end) {
+			for (Window w : Window.getWindows())
+				if (type.isInstance(w) && w.isShowing() && (test == null || test.test(w)))
+					return type.cast(w);
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	static Set<Window> showingWindows() {
+		Set<Window> ret = new HashSet<Window>();
+		for (Window w : Window.getWindows())
+			if (w.isShowing())
+				ret.add(w);
+		return ret;
+	}
+
+	static <T> T find(Component root, Class<T> type, Predicate<T> test) {
+		if (type.isInstance(root) && test.test(type.cast(root)))
+			return type.cast(root);
+		Component[] children = root instanceof JMenu ? ((JMenu) root).getMenuComponents() : root instanceof Container ? ((Container) root).getComponents() : new Component[0];
+		for (Component c : children) {
+			T found = find(c, type, test);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	static List<JMenuItem> leafItems(JMenu menu) {
+		List<JMenuItem> ret = new ArrayList<JMenuItem>();
+		for (Component c : menu.getMenuComponents())
+			if (c instanceof JMenu)
+				ret.addAll(leafItems((JMenu) c));
+			else if (c instanceof JMenuItem)
+				ret.add((JMenuItem) c);
+		return ret;
+	}
+}
