@@ -1,6 +1,7 @@
 package com.evmeren.slsd.hd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evmeren.slsd.hd.client.alarm.CombineAlarmService;
@@ -30,6 +31,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -51,8 +53,11 @@ public class HDClientTest {
 			find(login, JButton.class, b -> b.getText().equals("登录")).doClick();
 		});
 		HDClient frame = waitWindow(HDClient.class, null);
-		assertTrue(frame.getTitle().contains("(admin)"), frame.getTitle());
+		String[] title = new String[1];
+		SwingUtilities.invokeAndWait(() -> title[0] = frame.getTitle());
+		assertTrue(title[0].contains("(admin)"), title[0]);
 		assertEquals("admin", UserManager.getLoginUser().getUsername());
+		assertNotNull(find(frame.getJMenuBar(), JRadioButtonMenuItem.class, p -> p.getText().endsWith("(在线)") && p.isSelected()));
 		assertTrue(UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open));
 
 		// the combined brief window belongs to its startup service (StartupConfig.xml in the run folder)
@@ -63,13 +68,13 @@ public class HDClientTest {
 			SwingUtilities.invokeLater(item::doClick);
 			Window opened = waitWindow(Window.class, w -> !before.contains(w));
 			JOptionPane pane = opened == null ? null : find(opened, JOptionPane.class, p -> true);
-			System.out.println("DEBUG " + item.getText() + " -> " + (opened == null ? null : opened.getClass().getName()) + (pane == null ? "" : " pane: " + pane.getMessage()));
 			if (opened == null || (pane != null && String.valueOf(pane.getMessage()).contains("打开失败")))
 				failed.add(item.getText() + (pane == null ? "" : ": " + pane.getMessage()));
 			for (Window w : showingWindows())
 				if (!before.contains(w))
 					SwingUtilities.invokeAndWait(w::dispose);
 		}
+		SwingUtilities.invokeAndWait(frame::dispose);
 		assertTrue(failed.isEmpty(), failed.toString());
 	}
 
@@ -90,9 +95,7 @@ public class HDClientTest {
 		File cp = new File(dir, "cp");
 		new File(cp, "com/evmeren/slsd/hd/config").mkdirs();
 		String links = resource("/remoteLinkInfo.xml");
-		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
-			links = links.replace(":" + TestServer.RMI_PORT + "/", ":" + s.getLocalPort() + "/");
-		}
+		links = links.replaceAll("rmi://127.0.0.1:\\d+/", "rmi://127.0.0.1:" + TestServer.freePort() + "/");
 		Files.write(new File(cp, "remoteLinkInfo.xml").toPath(), links.getBytes(StandardCharsets.UTF_8));
 		String settings = resource("/com/evmeren/slsd/hd/config/appConfig.xml");
 		settings = settings.replace("<add key=\"AutoLoginName\" value=\"\"/>", "<add key=\"AutoLoginName\" value=\"u\"/><add key=\"AutoLoginPW\" value=\"p\"/>");

@@ -17,8 +17,8 @@ public class ThemeManager {
 
 	/**
 	 * Reads theme/<themename>/themeconfig.xml from the class path (also inside a jar); a missing
-	 * file throws IllegalArgumentException. It returns null on parser, IO or SAX errors. A bad number or colour text throws NumberFormatException, which is
-	 * not caught here.
+	 * file throws IllegalArgumentException. It returns null on parser, IO or SAX errors. A bad
+	 * number or colour text throws NumberFormatException, which is not caught here.
 	 */
 	public static ThemeEntity LoadXml(String themename) {
 

@@ -26,12 +26,14 @@ import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -94,7 +96,7 @@ public class LanguageTest {
 
 		ResourceEditor[] editor = new ResourceEditor[1];
 		SwingUtilities.invokeAndWait(() -> editor[0] = new ResourceEditor());
-		JTable table = find(editor[0], JTable.class, null);
+		JTable table = find(editor[0], JTable.class, t -> true);
 		assertNotNull(table);
 		Set<String> listed = new TreeSet<String>();
 		for (int i = 0; i < table.getRowCount(); i++)
@@ -106,12 +108,12 @@ public class LanguageTest {
 				if ("Tip".equals(table.getValueAt(i, 0)))
 					table.setValueAt("提示!", i, 2);
 		});
-		SwingUtilities.invokeLater(() -> find(editor[0], JButton.class, "保存").doClick());
+		SwingUtilities.invokeLater(() -> find(editor[0], JButton.class, b -> b.getText().equals("保存")).doClick());
 		// 保存完成: the message closes the save
 		JDialog done = null;
 		for (long end = System.currentTimeMillis() + 30000; done == null && System.currentTimeMillis() < end; Thread.sleep(50))
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing())
+				if (w instanceof JDialog && w.isShowing() && find(w, JOptionPane.class, p -> true) != null)
 					done = (JDialog) w;
 		assertNotNull(done);
 		JDialog d = done;
@@ -128,12 +130,12 @@ public class LanguageTest {
 		assertTrue(new File(dir, "nari_slsd_en_US.properties").exists());
 	}
 
-	static <T> T find(Component root, Class<T> type, String text) {
-		if (type.isInstance(root) && (text == null || text.equals(((JButton) root).getText())))
+	static <T> T find(Component root, Class<T> type, Predicate<T> test) {
+		if (type.isInstance(root) && test.test(type.cast(root)))
 			return type.cast(root);
 		if (root instanceof Container)
 			for (Component c : ((Container) root).getComponents()) {
-				T found = find(c, type, text);
+				T found = find(c, type, test);
 				if (found != null)
 					return found;
 			}

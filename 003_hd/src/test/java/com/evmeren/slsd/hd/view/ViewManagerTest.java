@@ -78,6 +78,7 @@ public class ViewManagerTest {
 
 		TestServer.loginAdmin();
 		assertTrue(ViewManager.DelView(find(ViewManager.Views, a).Id));
+		assertTrue(ViewManager.DelView(find(ViewManager.Views, b).Id));
 		assertNull(find(ViewManager.Views, a));
 	}
 }

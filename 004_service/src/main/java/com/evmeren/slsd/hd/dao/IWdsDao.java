@@ -104,7 +104,7 @@ public interface IWdsDao {
 
 	public int saveTsdata(HashMap<String, Object> inmap, List<Tsdb> tsdata);
 
-	/** 闸门开关排序: 逗号分隔的闸门id按降序排列 */
+	/** 闸门开关排序: 逗号分隔的闸门id(或存有id的文件名), 开机(flag为真)按降序, 停机按升序, 结果用逗号分隔 */
 	public String GetGateOnOffSort(String fileName, boolean flag) throws Exception;
 
 	public double getSingleGateQ(HashMap<String, Object> inmap);

@@ -391,7 +391,8 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	
 	
 	/**
-	 * Returns the cached curve for the first id in LONG_IDARRAY, loading and caching it on a miss.
+	 * Returns the curve for the first id in LONG_IDARRAY: a copy of the cached one on a hit,
+	 * loading and caching it on a miss.
 	 * EX_INT must be present, because it is unboxed for the switch. An empty id array leaves the
 	 * cache key as "-1". The method is synchronized on this service, so the database loads below
 	 * run one at a time.
@@ -420,7 +421,8 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		}
 
 		// The insert type of this request is set on every call, hit (on the copy) or miss. 1 and 2
-		// mark a two-column curve, and 11 to 13 a three-column one. Anything else sets D_NULL, which getDSInsertFromCurve answers with null.
+		// mark a two-column curve, and 11 to 13 a three-column one. Anything else sets D_NULL,
+		// which getDSInsertFromCurve answers with null.
 		switch (exInt) {
 		case 1:
 			dataCurve.setM_ItemNum(2);

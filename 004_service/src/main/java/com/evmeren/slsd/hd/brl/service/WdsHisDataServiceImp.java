@@ -328,13 +328,13 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 		HashMap<Long, Chardata> retmap = new HashMap<Long, Chardata>();
 		Set seta=rtall.entrySet();
 		Iterator iterator1 = seta.iterator();
-		Integer count = 0;
 		while(iterator1.hasNext())
 		{
 			Map.Entry entry =(Map.Entry) iterator1.next();
 			List<Chardata> list = (List<Chardata>) entry.getValue();
 			if(list == null || list.size() == 0)
 				continue;
+			Integer count = 0;
 			long time = 0;
 			if(list.size() == 1)
 			{
@@ -367,7 +367,7 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 				Chardata chanew = new Chardata(ob.getSenid(),ob.getTime());
 				
 				if(rettype == 0)
-					chanew.setV(Double.parseDouble(String.valueOf(time/3600)));
+					chanew.setV((double)time/3600);
 				else
 				if(rettype == 1)
 					chanew.setV(Double.parseDouble(count.toString()));
@@ -1080,7 +1080,7 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 				if(dmllist.get(0) instanceof SpanData)
 				{
 					
-					this.wdsDao.saveSpandata(inmap, dmllist);
+					return this.wdsDao.saveSpandata(inmap, dmllist);
 				}
 
 				if(dmllist.get(0) instanceof Chardata)
@@ -1146,6 +1146,8 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 		HashMap<String, Object> inMap = new HashMap<String, Object>();
 		if(deleParam.apptype != null)
 			inMap.put("App_Type", deleParam.apptype);
+		if(deleParam.rundatatype != null)
+			inMap.put("Rundata_Type", deleParam.rundatatype);
 		inMap.put("Op_Type", "OP_DELETE");
 		if(deleParam.tb == null && deleParam.te == null && deleParam.idarrayLongs == null)
 		{

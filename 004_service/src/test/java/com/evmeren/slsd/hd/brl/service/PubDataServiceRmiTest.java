@@ -23,7 +23,9 @@ class PubDataServiceRmiTest {
 	@Test
 	void clientReachesPubDataServiceOverRmi() throws Exception {
 		System.setProperty("rmi.port", "21437");
-		System.setProperty("ws.address", "http://127.0.0.1:21438/");
+		try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+			System.setProperty("ws.address", "http://127.0.0.1:" + free.getLocalPort() + "/");
+		}
 		Thread server = new Thread(() -> {
 			try {
 				HDServer.main(new String[0]);

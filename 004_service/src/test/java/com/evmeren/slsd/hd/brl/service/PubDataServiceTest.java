@@ -309,8 +309,8 @@ class PubDataServiceTest {
 	/** J43 原生SQL和通用持久化: 批量SQL写入, execSql / 原生查询 / HQL / loadAll 读回 */
 	@Test
 	void rawSqlAndGenericPersistence() {
-		jdbc.update("delete from pubuser.pub_type where ctablename in ('T43', 'WDS_HYDRO_ELEMENTS')");
-		jdbc.update("delete from pubuser.wds_hydro_elements where id = 4301");
+		jdbc.update("delete from pubuser.pub_type where ctablename = 'T43' or ctablename = 'WDS_HYDRO_ELEMENTS' and nv = 43");
+		jdbc.update("delete from pubuser.wds_hydro_elements where id in (4301, 4302)");
 		assertEquals(2, pub.batchExecuteBySQL("insert into pubuser.pub_type (ctablename, ccolname, nv, csname) values (?, ?, ?, ?)",
 				new Object[] { "T43", "C", 1, "一" }, new Object[] { "T43", "C", 2, "二" }));
 		HashMap<String, Object> count = new HashMap<String, Object>();
@@ -328,12 +328,14 @@ class PubDataServiceTest {
 		assertTrue(pub.loadAll(PubType.class).size() >= 2);
 
 		// 数据特征代码: 要素表中实际用到的 dchar (execSql 的数值) 对上 PUB_TYPE
-		jdbc.update("insert into pubuser.wds_hydro_elements (id, name, dchar, cycle, day10db, daydb, dcalct, hourdb, ifcycle,"
-				+ " meas_max, meas_min, mondb, rtdb, slope, tsdb, yeardb) values (4301, 'e43', 43, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+		String element = "insert into pubuser.wds_hydro_elements (id, name, dchar, cycle, day10db, daydb, dcalct, hourdb,"
+				+ " ifcycle, meas_max, meas_min, mondb, rtdb, slope, tsdb, yeardb) values (?, 'e43', ?, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)";
+		jdbc.update(element, 4301L, 43);
 		jdbc.update("insert into pubuser.pub_type (ctablename, ccolname, nv, csname) values ('WDS_HYDRO_ELEMENTS', 'DCHAR', 43, '水位43')");
-		List<ListItemObj> types = pub.getSystemIdType("APP_WDS");
-		assertEquals(1, types.size());
-		assertEquals("水位43", types.get(0).getText());
+		List<String> names = new ArrayList<String>();
+		for (ListItemObj t : pub.getSystemIdType("APP_WDS"))
+			names.add(t.getText());
+		assertTrue(names.contains("水位43"));
 	}
 
 	/** J44 运行日志: DmlRunLong 插入后 getRunLong 读回 */

@@ -70,6 +70,7 @@ class WebServicesTest {
 		WdsHydroElements e = new WdsHydroElements(990560001L, -9999L, "测试水位", "");
 		e.setPlane(new BigDecimal("123.5"));
 		e.setMondbFlag(1);
+		e.setDchar(1);
 		pub.saveorupdate(e);
 
 		Properties settings = HDServer.getSettings();
