@@ -274,7 +274,7 @@ public class CustomSelectTree extends JTree {
 		if(strObjectClassType.equals("com.evmeren.slsd.hd.model.NcHydroDout")){
 			bisPointModel = true;
 		}
-		if(strObjectClassType.equals("com.evmeren.slsd.hd.model.DsHydroStructurePoints")){
+		if(strObjectClassType.equals("com.evmeren.slsd.hd.model.DsHydroPoints")){
 			bisPointModel = true;
 		}
 		if(strObjectClassType.equals("com.evmeren.slsd.hd.model.WdsHydroInflowForecast")){

@@ -30,11 +30,11 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
  * Modal editor for the login user's own station tree. The tree is stored as one file record of
- * type UserOptionalSP, and saving also replaces the matching subtree in SelectIdDialog's tree.
+ * type UserOptionalSP; after a save, getSavedPoint gives the saved tree to the picker that opened
+ * the editor.
  */
 public class CustomTreeDialog extends JDialog {
 
@@ -46,6 +46,11 @@ public class CustomTreeDialog extends JDialog {
 			.getPubDataServiceProxy(Configuration.getCurrentPlantId());
 
 	CustomTree editTree = null;
+
+	/**
+	 * 保存的自选站点树，未保存时为null
+	 */
+	private CustomPoint savedPoint = null;
 
 	JButton saveButton = new JButton();
 	JButton cancleButton = new JButton();
@@ -101,10 +106,14 @@ public class CustomTreeDialog extends JDialog {
 		// Integer.valueOf throws NumberFormatException if the local plant id is not numeric.
 		inParam.slipwin = Integer.valueOf(Configuration.getLocalPlantId());
 
-		inParam.idarrayStrings = new String[] { UserManager.getLoginUser()
-				.getUserid() };
-
-		List<PubDataFiledb> filedata = pubDataService.getfiledb(inParam);
+		// 未登录时没有自选站点，也不能保存
+		List<PubDataFiledb> filedata = null;
+		if (UserManager.getLoginUser() != null) {
+			inParam.idarrayStrings = new String[] { UserManager.getLoginUser()
+					.getUserid() };
+			filedata = pubDataService.getfiledb(inParam);
+		}
+		saveButton.setEnabled(UserManager.getLoginUser() != null);
 
 		DefaultMutableTreeNode root;
 		// Only the first returned record is read and any others are ignored. With no record, the
@@ -222,8 +231,7 @@ public class CustomTreeDialog extends JDialog {
 	}
 
 	/**
-	 * Writes the edited tree as one new file record. Then it rebuilds the matching subtree in
-	 * SelectIdDialog so that view shows the save without a reload.
+	 * Writes the edited tree as one new file record and keeps it for getSavedPoint.
 	 */
 	private void saveData(CustomTree editTree) throws FileNotFoundException {
 		CustomPoint customPoint = new CustomPoint();
@@ -256,24 +264,14 @@ public class CustomTreeDialog extends JDialog {
 		filedbs.add(newFiledb);
 
 		pubDataService.insertfiledb(filedbs);
-		
-		// Rebuilt from the CustomPoint just written, so the shared tree shows exactly what was
-		// saved.
-		DefaultMutableTreeNode treeNode = new DefaultMutableTreeNode(customPoint.filename);
-		
-		treeFromXML(customPoint.arrayList, treeNode);
-		// Removes the child at index 3 and appends the new subtree, so it ends up as the last
-		// child. remove throws if the root has fewer than four children.
-		SelectIdDialog.root.remove(3);
-		
-		SelectIdDialog.root.add(treeNode);
-		
-		// updateUI redraws the shared tree. Clearing the three renderer icons makes every node
-		// draw without an icon.
-		SelectIdDialog.tree.updateUI();
-		((DefaultTreeCellRenderer) SelectIdDialog.tree.getCellRenderer()).setLeafIcon(null);
-		((DefaultTreeCellRenderer) SelectIdDialog.tree.getCellRenderer()).setClosedIcon(null);
-		((DefaultTreeCellRenderer) SelectIdDialog.tree.getCellRenderer()).setOpenIcon(null);
+		savedPoint = customPoint;
+	}
+
+	/**
+	 * 保存的自选站点树（根为filename，子项在arrayList），未保存时为null
+	 */
+	public CustomPoint getSavedPoint() {
+		return savedPoint;
 	}
 
 	public static void main(String[] args) {

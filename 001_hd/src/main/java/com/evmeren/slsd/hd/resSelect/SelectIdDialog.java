@@ -54,6 +54,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -83,6 +84,8 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	private SelectIdAdvDialog selectIdAdvDialog = new SelectIdAdvDialog();
 	private static SelectIdDialog selectIdDialog_new;
 	private boolean notifyUpdateList = true; // 是否更新下拉框列表标识
+	private Boolean bisSingleSelect = false; // 是否单选
+	private ArrayList<Long> idFilterArray = new ArrayList<Long>(); // 点号过滤数组,为空时不过滤
 	
 	Long cur;
 	
@@ -1648,8 +1651,17 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 		
 		Boolean bisAddSuccessBoolean=false;
 		if(addObject!=null&&addObject instanceof IPointProperty){
-			int nOldNumPropertyHashMap=resultPointPropertyHasMap.size();
 			IPointProperty currPointProperty=(IPointProperty)addObject;
+			// 点号过滤数组非空时只接受其中的点
+			if(idFilterArray.size()>0&&!idFilterArray.contains(currPointProperty.getId())){
+				return false;
+			}
+			// 单选时新点替换已选的点
+			if(bisSingleSelect){
+				resultPointPropertyHasMap.clear();
+				((DefaultListModel)rightList.getModel()).clear();
+			}
+			int nOldNumPropertyHashMap=resultPointPropertyHasMap.size();
 			// put replaces the value for an id that is already present. On a duplicate the map
 			// then holds the newer object while the list still shows the older one, and false is
 			// returned.
@@ -1800,6 +1812,15 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	private void edit_click() {
 		CustomTreeDialog customTreeDialog = new CustomTreeDialog();
 		customTreeDialog.setVisible(true);
+		// 保存后自选站点分组换为保存的树
+		CustomPoint customPoint = customTreeDialog.getSavedPoint();
+		if (customPoint != null) {
+			zxzd.removeAllChildren();
+			zxzd.setUserObject(customPoint.filename);
+			treeFromXML(customPoint.arrayList, zxzd);
+			((DefaultTreeModel) tree.getModel()).nodeStructureChanged(zxzd);
+			expandOrshrinkTree();
+		}
 	}
 	
 	public static void main(String[] args) {
@@ -1842,7 +1863,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	   }
 	  
 	public void setShow(Boolean bisShow) {
-		selectIdAdvDialog.setShow(bisShow);
+		setVisible(bisShow);
 	}
 	
 	public void setInitialAppTypeAndDataType(String strAppType,int nDataType) {
@@ -1851,10 +1872,12 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 
 	@Override
 	public void setSingleSelectModel(Boolean bisSingleSelect) {
+		this.bisSingleSelect = bisSingleSelect;
 		selectIdAdvDialog.setSingleSelectModel(bisSingleSelect);
 	}
 	
 	public void setIDFilterArray(ArrayList<Long> idFilterLongArray) {
+		this.idFilterArray = idFilterLongArray;
 		selectIdAdvDialog.setIDFilterArray(idFilterLongArray);
 	}
 

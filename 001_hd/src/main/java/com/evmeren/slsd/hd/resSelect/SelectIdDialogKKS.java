@@ -56,6 +56,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -131,6 +132,8 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	private boolean visible = true;
 	private SelectIdAdvDialog selectIdAdvDialog = new SelectIdAdvDialog();
 	private static SelectIdDialogKKS selectIdDialog_new;
+	private Boolean bisSingleSelect = false; // 是否单选
+	private ArrayList<Long> idFilterArray = new ArrayList<Long>(); // 点号过滤数组,为空时不过滤
 
 	private boolean notifyUpdateList = true;
 
@@ -1610,8 +1613,17 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	protected boolean bAddUniqueObjecttoResultList(Object addObject){
 		Boolean bisAddSuccessBoolean = false;
 		if(addObject != null && (addObject instanceof PointProperty)){
-			int nOldNumPropertyHashMap = resultPointPropertyHasMap.size();
 			PointProperty currPointProperty = (PointProperty)addObject;
+			// 点号过滤数组非空时只接受其中的点
+			if (idFilterArray.size() > 0 && !idFilterArray.contains(currPointProperty.getId())) {
+				return false;
+			}
+			// 单选时新点替换已选的点
+			if (bisSingleSelect) {
+				resultPointPropertyHasMap.clear();
+				((DefaultListModel) rightList.getModel()).clear();
+			}
+			int nOldNumPropertyHashMap = resultPointPropertyHasMap.size();
 			resultPointPropertyHasMap.put(currPointProperty.getId().toString(), currPointProperty);
 			int nNewNumPropertyHashMap = resultPointPropertyHasMap.size();
 			// A new entry is detected by the map growing by one. Putting an id that is already a
@@ -1777,10 +1789,17 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	}
 
 	private void edit_click() {
-
 		CustomTreeDialog customTreeDialog = new CustomTreeDialog();
 		customTreeDialog.setVisible(true);
-
+		// 保存后自选站点分组换为保存的树
+		CustomPoint customPoint = customTreeDialog.getSavedPoint();
+		if (customPoint != null) {
+			zxzd.removeAllChildren();
+			zxzd.setUserObject(customPoint.filename);
+			treeFromXML(customPoint.arrayList, zxzd);
+			((DefaultTreeModel) tree.getModel()).nodeStructureChanged(zxzd);
+			expandOrshrinkTree();
+		}
 	}
 
 	// 主函数，执行树形界面0-3，0代表测量点、1代表站点
@@ -1812,7 +1831,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	}
 
 	public void setShow(Boolean bisShow) {
-		selectIdAdvDialog.setShow(bisShow);
+		setVisible(bisShow);
 	}
 
 	public void setInitialAppTypeAndDataType(String strAppType, int nDataType) {
@@ -1821,10 +1840,12 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 
 	@Override
 	public void setSingleSelectModel(Boolean bisSingleSelect) {
+		this.bisSingleSelect = bisSingleSelect;
 		selectIdAdvDialog.setSingleSelectModel(bisSingleSelect);
 	}
 
 	public void setIDFilterArray(ArrayList<Long> idFilterLongArray) {
+		this.idFilterArray = idFilterLongArray;
 		selectIdAdvDialog.setIDFilterArray(idFilterLongArray);
 	}
 

@@ -1,8 +1,11 @@
 package com.evmeren.slsd.hd.resSelect;
 
 import com.evmeren.slsd.hd.client.swt.GMBrowserPane;
+import com.evmeren.slsd.hd.config.Configuration;
 import com.evmeren.slsd.hd.control.HDDialog;
 import com.evmeren.slsd.hd.data.pub.AlarmNotice;
+import com.evmeren.slsd.hd.rights.PurvUserdef;
+import com.evmeren.slsd.hd.user.UserManager;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -305,10 +308,13 @@ public class TipWindow extends JDialog {
 		}
 
 		/**
-		 * Opens an 1100x700 dialog, centred on screen, with a browser pane for the alarm page.
+		 * Opens an 1100x700 dialog, centred on screen, with a browser pane for the alarm page of the
+		 * login user (address from the setting AlarmQueryWebIP, as AlarmTipWindow builds it).
 		 */
 		public void mouseClicked(MouseEvent e) {
-			String url = "http://203.0.113.10:8080/imcAlert/toDisplayPage.action?userId=test";
+			PurvUserdef user = UserManager.getLoginUser();
+			String url = "http://" + Configuration.getConfig("AlarmQueryWebIP") + "/imcAlert/toDisplayPage.action?userId="
+					+ (user == null ? "" : user.getUserid());
 			GMBrowserPane mb = new GMBrowserPane(url);
 			HDDialog loadDialog = new HDDialog();
 			loadDialog.add(mb);

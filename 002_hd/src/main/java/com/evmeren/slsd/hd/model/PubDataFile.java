@@ -128,4 +128,12 @@ public class PubDataFile implements Serializable {
 		this.share = share;
 	}
 
+	/**
+	 * 文件名, 列表中显示用
+	 */
+	@Override
+	public String toString() {
+		return this.filename;
+	}
+
 }

@@ -155,8 +155,10 @@ public class HDMenuDefaultTemplPanel extends HDMenuPanel implements ListSelectio
 				pTempl.setName(mTempl.getName());
 				pTempl.setKey(mTempl.getKey());
 				pTempl.setTemplItem(mTempl.getTemplItem());
-				pTempl.getTemplItem().setOpenInDlg(mTempl.getTemplItem().isOpenInDlg());
-				pTempl.getTemplItem().setOpenDlgOnUnModal(mTempl.getTemplItem().isOpenDlgOnUnModal());
+				if (pTempl.getTemplItem() != null) { // 设备信息菜单可无模板
+					pTempl.getTemplItem().setOpenInDlg(mTempl.getTemplItem().isOpenInDlg());
+					pTempl.getTemplItem().setOpenDlgOnUnModal(mTempl.getTemplItem().isOpenDlgOnUnModal());
+				}
 				lstMenu.repaint();
 			}
 		} else {

@@ -456,7 +456,7 @@ public class HDMenuListPanel extends HDMenuPanel implements ListSelectionListene
 	 */
 	class GetDataFromDB {
 		public String[] appTypes = { "APP_WDS", "APP_NC",
-				"APP_PM" };
+				"APP_DSM" };
 		private HashMap<String, List<FatherModelData>> measureDataMap ;
 		private HashMap<String, List<FatherModelData>> rtuDataMap ;
 		public GetDataFromDB() {
@@ -472,7 +472,7 @@ public class HDMenuListPanel extends HDMenuPanel implements ListSelectionListene
 					measureDatas = getWdsDataCharList();
 				} else if (apt.equals("APP_NC")) { // NC
 					measureDatas = getNcDataCharList();
-				} else if (apt.equals("APP_PM")) { // DSM
+				} else if (apt.equals("APP_DSM")) { // DSM
 					measureDatas = getDSMDataCharList();
 				} 
 				if (measureDatas != null) {
@@ -486,7 +486,7 @@ public class HDMenuListPanel extends HDMenuPanel implements ListSelectionListene
 					rtuDatas = getWdsRtuList();
 				} else if (apt.equals("APP_NC")) {
 					
-				} else if (apt.equals("APP_PM")) {
+				} else if (apt.equals("APP_DSM")) {
 					
 		        }
 				if (rtuDatas != null) {
@@ -540,7 +540,7 @@ public class HDMenuListPanel extends HDMenuPanel implements ListSelectionListene
 				ListItemObj<Integer> enumItemObj = dsmTypeList.get(nInd);
 				FatherModelData data = new FatherModelData(enumItemObj.getText(), 
 						enumItemObj.getoId());
-				String serial = getMeasureSerial("APP_PM",data.id);
+				String serial = getMeasureSerial("APP_DSM",data.id);
 				if (menuMap.get(serial) != null) {
 					data.menuSize = menuMap.get(serial).size();
 				}

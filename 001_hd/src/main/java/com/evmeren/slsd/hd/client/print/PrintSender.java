@@ -100,7 +100,7 @@ public class PrintSender {
 			return true;
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, "远程打印连接失败(" + ip + ":" + port
-					+ ")/n" + e.getMessage(), "错误",
+					+ ")\n" + e.getMessage(), "错误",
 					JOptionPane.ERROR_MESSAGE);
 			return false;
 		}
@@ -162,7 +162,7 @@ public class PrintSender {
 		} catch (Exception e) {
 
 			JOptionPane.showMessageDialog(null,
-					"远程打印数据传输失败/n" + e.getMessage(), "错误",
+					"远程打印数据传输失败\n" + e.getMessage(), "错误",
 					JOptionPane.ERROR_MESSAGE);
 			return null;
 		} finally {

@@ -32,11 +32,26 @@ public class OfficeSWT {
 	private OleClientSite oleClientSite;
 	private TemplItem tempItem;
 	private PubDataFiledb filedb;
+	private Display display;
 
+	/**
+	 * 窗口建在各 SWTPane 共用的 SWT 界面线程上（GTK 下一个进程只能有一个 Display）
+	 */
 	public OfficeSWT(final File file, final TemplItem tempItem) throws Exception {
 		this.file = file;
 		this.tempItem = tempItem;
-		shell = new Shell();
+		DisplayThread displayThread = new DisplayThread();
+		displayThread.start();
+		display = displayThread.getDisplay();
+		display.syncExec(new Runnable() {
+			public void run() {
+				createContents(file, tempItem);
+			}
+		});
+	}
+
+	private void createContents(final File file, final TemplItem tempItem) {
+		shell = new Shell(display);
 		shell.setLayout(new FillLayout());
 
 		Menu main = new Menu(shell, SWT.BAR);
@@ -88,18 +103,16 @@ public class OfficeSWT {
 
 	}
 
-	public void show(int width, int height) {
-		shell.setSize(width, height);
-		
-		Display display = Display.getDefault();
-		shell.open();
-		while (!shell.isDisposed()) {
-			if (!display.readAndDispatch())
-				display.sleep();
-			
-		}
-		oleClientSite.dispose();
-		display.dispose();
+	/**
+	 * 打开窗口后即返回；关闭窗口时文档随窗口释放，共用的 Display 不释放
+	 */
+	public void show(final int width, final int height) {
+		display.syncExec(new Runnable() {
+			public void run() {
+				shell.setSize(width, height);
+				shell.open();
+			}
+		});
 	}
 
 	public PubDataFiledb getFiledb() {

@@ -103,14 +103,13 @@ public abstract class SWTPane extends JPanel {
 	public abstract void disposeOther();
 
 	/**
-	 * 释放SWT资源
+	 * 释放SWT资源（共用的 Display 留给其他面板）
 	 */
 	public void dispose() {
 		displayThread.getDisplay().syncExec(new Runnable() {
 			public void run() {
 				shell.dispose();
 				disposeOther();
-				displayThread.getDisplay().dispose();
 				try {
 					displayThread.interrupt();
 				} catch (Exception e) {

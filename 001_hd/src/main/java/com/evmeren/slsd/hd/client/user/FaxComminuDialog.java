@@ -251,14 +251,14 @@ public class FaxComminuDialog extends HDDialog {
 
 					try {
 
-						// Only rows in state 0 or 4 reach here. The row is marked Waiting only
-						// after sendFax returns. If it throws, the object is set to SendFail
-						// instead and the loop goes on to the next row.
-						RemoteJobSender.sendFax(faxObject, faxSendListener);
-
+						// Only rows in state 0 or 4 reach here. The row is marked Waiting before
+						// sendFax, so the server's callback is not overwritten. If it throws, the
+						// object is set to SendFail instead and the loop goes on to the next row.
 						table.setValueAt(FaxState.Waiting(), i, 0);
 
 						table.repaint();
+
+						RemoteJobSender.sendFax(faxObject, faxSendListener);
 
 					} catch (Exception ex) {
 

@@ -238,10 +238,10 @@ public class HDDeptListPane extends HDDialogPane {
 	//初次load数据，或添加/删除数据后重新load数据
 	private void LoadData() {
 
-		// Clears rows straight from the data vector without a change event. The addRow calls below
-		// fire the events that repaint. When the server returns null or an empty list, the table
-		// is left empty.
+		// Clears rows from the data vector; the change event also drops the old selection. When
+		// the server returns null or an empty list, the table is left empty.
 		tModel.getDataVector().clear();
+		tModel.fireTableDataChanged();
 
 		List<PurvDeptdef> ls = UserManager.getUserServer().getPurvDepList();
 

@@ -170,9 +170,10 @@ public class HDPosListPane extends HDDialogPane {
 	}
 
 	private void LoadData() {
-		// The data vector is cleared directly, without an event; the rows added below fire their
-		// own insert events.
+		// The data vector is cleared, and the change event drops the old selection; the rows added
+		// below fire their own insert events.
 		tModel.getDataVector().clear();
+		tModel.fireTableDataChanged();
 		List<PurvPosition> ls = UserManager.getUserServer().getPurvPosList();
 		// An empty or null list leaves the model with no rows.
 		if (ls == null || ls.size() <= 0)

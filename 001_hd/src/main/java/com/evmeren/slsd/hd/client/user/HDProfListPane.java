@@ -154,9 +154,10 @@ public class HDProfListPane extends HDDialogPane {
 	}
 
 	private void LoadData() {
-		// The data vector is cleared directly, without an event; addRow below fires the insert
-		// events that repaint the table.
+		// The data vector is cleared, and the change event drops the old selection; addRow below
+		// fires the insert events that repaint the table.
 		tModel.getDataVector().clear();
+		tModel.fireTableDataChanged();
 		List<PurvProfessional> ls = UserManager.getUserServer().getPurvProfList();
 		// A null or empty list leaves the model with no rows.
 		if (ls == null || ls.size() <= 0)

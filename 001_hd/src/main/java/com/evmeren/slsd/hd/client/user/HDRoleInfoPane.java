@@ -239,7 +239,6 @@ public class HDRoleInfoPane extends JPanel
 				actionTableModel.getDataVector().clear();
 				for(Map.Entry<String,String> m:UserManager.getSysFunctions().entrySet())
 				{
-					cmbFunc.addItem(new ListItemObj<String>(m.getKey(),m.getValue()));
 					actionTableModel.addRow(new String[] {m.getKey(), SysActionItemEnum.All.toString(),m.getValue(), SysActionItemEnum.All.toShowString(),""});
 				}
 			 }

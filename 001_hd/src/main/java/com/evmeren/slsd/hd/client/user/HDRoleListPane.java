@@ -59,6 +59,7 @@ public class HDRoleListPane extends HDDialogPane
 	{
 		this.setMainTitle(Language.getStr("HDRoleListPane_title"));
 		this.setSubTitle(Language.getStr("HDRoleListPane_subtitle"));
+		this.setButtonVisible(false);
 		
 		tModel = new DefaultTableModel()
 		{
@@ -163,6 +164,7 @@ public class HDRoleListPane extends HDDialogPane
 	private void LoadData()
     {
 		tModel.getDataVector().clear();
+		tModel.fireTableDataChanged();
     	try {
     		 List<PurvRoledef> ls =  UserManager.getUserServer().getPurvRoleList();
     		 if (ls != null && ls.size() > 0)

@@ -131,8 +131,10 @@ public class HDTeamListPane extends HDDialogPane {
 				        .createUUID(), teamString);
 				UserManager.getUserServer().save(addteamdef);
 				loadListData();
-				// Clear the editor after the reload so it no longer shows the previous team's
-				// members.
+				// The editor now belongs to the new team, so a Save writes to it and not to the
+				// team shown before. Clear it after the reload so it no longer shows the previous
+				// team's members.
+				teamId = addteamdef.getId();
 				roleModel.clear();
 				userModel.clear();
 				
@@ -230,9 +232,10 @@ public class HDTeamListPane extends HDDialogPane {
 	}
 	
 	private void loadListData() {
-		// Rows are dropped straight from the data vector, then rebuilt one addRow at a time from
-		// the server list. A null or empty list leaves no rows.
+		// Rows are dropped from the data vector (the change event also drops the selection), then
+		// rebuilt one addRow at a time from the server list. A null or empty list leaves no rows.
 		tModel.getDataVector().clear();
+		tModel.fireTableDataChanged();
 		
 		List<PurvTeamdef> ls = UserManager.getUserServer().getPurvTeamList();
 		if (ls != null && ls.size() > 0) {

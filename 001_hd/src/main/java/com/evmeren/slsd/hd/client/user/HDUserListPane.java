@@ -196,6 +196,7 @@ public class HDUserListPane extends HDDialogPane {
 				profModel.clear();
 				
 				jTable.getSelectionModel().clearSelection();
+				userId = null;
 				
 				btnDel.setVisible(false);
 				btnAdd.setVisible(false);
@@ -774,7 +775,8 @@ public class HDUserListPane extends HDDialogPane {
 	private void saveData() {
 		boolean bInsert;
 		PurvUserdef userdef;
-		if(jTable.getSelectedRow()==-1){
+		// A new user until its first save gives it an id; later saves update it
+		if(userId == null){
 			userdef = new PurvUserdef();
 			userId = CommonTool.createUUID();
 			userdef.setUserid(userId);

@@ -1,6 +1,7 @@
 package com.evmeren.slsd.hd.client.user;
 
 import com.evmeren.slsd.hd.client.common.TabPanelInfo;
+import com.evmeren.slsd.hd.common.SysFuncEnum;
 import com.evmeren.slsd.hd.client.tools.HDClientControlAPI;
 import com.evmeren.slsd.hd.client.tools.HDImageLoader;
 import com.evmeren.slsd.hd.config.Configuration;
@@ -105,11 +106,13 @@ public class HDUserManagePane extends JPanel {
 	}
 
 	/**
-	 * Standalone launch: UserManager and ViewManager are initialised before the pane is built. The
-	 * pane is then shown in an 800x600 dialog centred on screen.
+	 * Standalone launch: UserManager (with the system functions the role tab lists) and
+	 * ViewManager are initialised before the pane is built. The pane is then shown in an 800x600
+	 * dialog centred on screen.
 	 */
 	public static void main(String[] args) {
 		UserManager.Init(new HDUserClient(), new HDUserServer());
+		UserManager.setSysFunctions(SysFuncEnum.getSysFuncItems());
 		ViewManager.Init();
 		HDUserManagePane pane = new HDUserManagePane();
 

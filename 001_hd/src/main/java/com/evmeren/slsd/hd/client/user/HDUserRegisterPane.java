@@ -4,6 +4,8 @@ import com.evmeren.slsd.hd.control.HDDialog;
 import com.evmeren.slsd.hd.language.Language;
 import com.evmeren.slsd.hd.rights.PurvUserdef;
 import com.evmeren.slsd.hd.rights.Sex;
+import com.evmeren.slsd.hd.user.HDUserClient;
+import com.evmeren.slsd.hd.user.HDUserServer;
 import com.evmeren.slsd.hd.user.UserManager;
 import com.evmeren.slsd.hd.util.CommonTool;
 
@@ -238,9 +240,11 @@ public class HDUserRegisterPane extends HDDialog {
 	}
 
 	/**
-	 * Standalone launch with no owner dialog.
+	 * Standalone launch with no owner dialog. OK saves through the user manager, so it is joined
+	 * to the server first.
 	 */
 	public static void main(String... args) {
+		UserManager.Init(new HDUserClient(), new HDUserServer());
 		HDUserRegisterPane loginDialog = new HDUserRegisterPane(null, true);
 		loginDialog.setSize(800, 600);
 		loginDialog.setVisible(true);

@@ -1,0 +1,100 @@
+package com.evmeren.slsd.hd.client.pms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.evmeren.slsd.hd.TestServer;
+import com.evmeren.slsd.hd.brl.service.ServiceContext;
+import com.evmeren.slsd.hd.control.HDDialog;
+import com.evmeren.slsd.hd.dto.DeviceInfoTplModel;
+import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
+import com.evmeren.slsd.hd.model.PubDataFiledb;
+import com.evmeren.slsd.hd.model.Shared;
+import com.evmeren.slsd.hd.param.FetchParam;
+import com.evmeren.slsd.hd.service.IPubDataService;
+import com.evmeren.slsd.hd.templateSelect.TemplKit;
+import com.evmeren.slsd.hd.user.UserManager;
+import com.evmeren.slsd.hd.util.ObjSerialize;
+
+import java.lang.reflect.Field;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.Test;
+
+/** J24: the device-info template editor, opened as showSettingDialog opens it, against the server. */
+public class DeviceInfoSettingToolsTest {
+
+	@Test
+	public void okSavesTheTemplateRecordAndReopeningRestoresEveryField() throws Exception {
+		TestServer.loginAdmin();
+		TemplKit.template("j24report", "日报", TemplFileTypeEnum.Report);
+
+		PubDataFiledb[] saved = new PubDataFiledb[1];
+		SwingUtilities.invokeLater(() -> saved[0] = DeviceInfoSettingTools.showSettingDialog(null, null));
+		HDDialog dlg = TemplKit.waitWindow(HDDialog.class, DeviceInfoSettingPanel.class);
+		DeviceInfoSettingPanel panel = TemplKit.find(dlg, DeviceInfoSettingPanel.class, p -> true);
+		SwingUtilities.invokeAndWait(() -> {
+			text(panel, "txtFieldDevTplName").setText("D1");
+			text(panel, "txtAreaDevInfo").setText("select * from t where id=[ID_PARAM]");
+			text(panel, "txtFieldDeviceStateSQL").setText("select state from t where id=[ID_PARAM]");
+			text(panel, "txtFieldSubTabName").setText("概况");
+		});
+		SwingUtilities.invokeLater(() -> TemplKit.find(panel, JButton.class, b -> "...".equals(b.getText())).doClick());
+		TemplKit.pickFromDb("日报");
+		SwingUtilities.invokeAndWait(() -> {
+			TemplKit.find(panel, JButton.class, b -> "AddSubTab".equals(b.getActionCommand())).doClick();
+			TemplKit.find(dlg, JButton.class, b -> "确定".equals(b.getText())).doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertNotNull(saved[0]);
+
+		IPubDataService pub = (IPubDataService) ServiceContext.getService("pubDataService");
+		FetchParam byId = new FetchParam("APP_MODEL");
+		byId.idarrayStrings = new String[] { saved[0].getId() };
+		PubDataFiledb record = pub.getfiledb(byId).get(0);
+		assertEquals("D1", record.getFilename());
+		assertEquals(Long.valueOf(TemplFileTypeEnum.DeviceInfo.getValue()), record.getType());
+		assertEquals(UserManager.getLoginUser().getUserid(), record.getOwner());
+		assertEquals(Shared.NOTSHARED, record.getShare());
+		DeviceInfoTplModel model = (DeviceInfoTplModel) ObjSerialize.deserializeToObject(record.getData());
+		assertEquals("概况", model.getTabItems().get(0).getTabName());
+
+		PubDataFiledb[] again = new PubDataFiledb[] { saved[0] };
+		SwingUtilities.invokeLater(() -> again[0] = DeviceInfoSettingTools.showSettingDialog(null, saved[0].getId()));
+		HDDialog reopened = TemplKit.waitWindow(HDDialog.class, DeviceInfoSettingPanel.class);
+		DeviceInfoSettingPanel form = TemplKit.find(reopened, DeviceInfoSettingPanel.class, p -> true);
+		StringBuilder shown = new StringBuilder();
+		SwingUtilities.invokeAndWait(() -> {
+			for (String name : new String[] { "txtFieldDevTplName", "txtAreaDevInfo", "txtFieldDeviceStateSQL", "txtFieldSubTabName" })
+				shown.append(text(form, name).getText()).append('|');
+			JList<?> tabs = (JList<?>) field(form, "subTabList");
+			shown.append(tabs.getModel().getSize()).append('|').append(((JLabel) field(form, "lblTplId")).getText());
+			TemplKit.find(reopened, JButton.class, b -> "取消".equals(b.getText())).doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertEquals("D1|select * from t where id=[ID_PARAM]|select state from t where id=[ID_PARAM]|概况|1|日报", shown.toString());
+		assertNull(again[0]);
+	}
+
+	private static Object field(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static JTextComponent text(DeviceInfoSettingPanel panel, String name) {
+		return (JTextComponent) field(panel, name);
+	}
+}

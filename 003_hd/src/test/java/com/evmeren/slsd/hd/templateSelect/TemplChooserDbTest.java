@@ -1,0 +1,83 @@
+package com.evmeren.slsd.hd.templateSelect;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.evmeren.slsd.hd.TestServer;
+import com.evmeren.slsd.hd.common.TemplItem;
+import com.evmeren.slsd.hd.config.Configuration;
+import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
+import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
+
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import javax.swing.JButton;
+import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** J32, DB tab: the template choosers list the server's templates and find them by pinyin initials. */
+public class TemplChooserDbTest {
+
+	@Test
+	public void theDbTabListsTheServersTemplatesAndFindsThemByPinyinInitials() throws Exception {
+		TestServer.start();
+		TemplKit.template("j32fv1", "总图", TemplFileTypeEnum.FrameView);
+		TemplKit.template("j32fv2", "报表", TemplFileTypeEnum.FrameView);
+		TemplKit.template("j32rp1", "报表", TemplFileTypeEnum.Report);
+
+		// HDTemplSelectPane as the main window's 打开模板 shows it
+		HDTemplSelectPane[] pane = new HDTemplSelectPane[1];
+		int[] ret = new int[1];
+		SwingUtilities.invokeAndWait(() -> pane[0] = new HDTemplSelectPane(new TemplFileTypeEnum[] { TemplFileTypeEnum.FrameView, TemplFileTypeEnum.Report },
+				Configuration.getLocalPlantId()));
+		SwingUtilities.invokeLater(() -> ret[0] = pane[0].showDialog(null));
+		TemplKit.waitWindow(java.awt.Window.class, HDTemplSelectPane.class);
+		List<List<String>> found = new ArrayList<List<String>>();
+		SwingUtilities.invokeAndWait(() -> {
+			HDTemplSelectPane.HDTemplSelectPaneUI ui = (HDTemplSelectPane.HDTemplSelectPaneUI) pane[0].getUI();
+			ui.fldSearch.setText("bb");
+			ui.fldSearch.dispatchEvent(new KeyEvent(ui.fldSearch, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_B, 'b'));
+			for (JList<?> list : ui.listDB)
+				found.add(texts(list.getModel()));
+		});
+		assertEquals("[[报表], [报表]]", found.toString());
+		TemplKit.pickFromDb("报表");
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertEquals(HDTemplSelectPane.OK_BUTTON, ret[0]);
+		TemplItem[] templs = pane[0].getTempls();
+		assertEquals(1, templs.length);
+		assertEquals("j32fv2|报表|" + TemplFileOriginEnum.DB + "|" + TemplFileTypeEnum.FrameView,
+				templs[0].getTemplId() + "|" + templs[0].getName() + "|" + templs[0].getOrigin() + "|" + templs[0].getType());
+
+		// OpenTemplFileDlg from its main: its DB mode is SelTemplFromDB over the frame views
+		OpenTemplFileDlg.main(new String[0]);
+		OpenTemplFileDlg dlg = TemplKit.waitWindow(OpenTemplFileDlg.class, SelTemplFromDB.class);
+		List<String> all = new ArrayList<String>();
+		List<String> zt = new ArrayList<String>();
+		SwingUtilities.invokeAndWait(() -> {
+			JList<?> list = TemplKit.find(dlg, JList.class, l -> true);
+			all.addAll(new TreeSet<String>(texts(list.getModel())));
+			JTextField search = TemplKit.find(dlg, JTextField.class, f -> "jTFSearch".equals(f.getName()));
+			search.setText("zt");
+			search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
+			zt.addAll(texts(list.getModel()));
+			TemplKit.find(dlg, JButton.class, b -> "取消".equals(b.getText())).doClick();
+		});
+		assertEquals("[总图, 报表]", all.toString());
+		assertEquals("[总图]", zt.toString());
+	}
+
+	private static List<String> texts(ListModel<?> model) {
+		List<String> ret = new ArrayList<String>();
+		for (int i = 0; i < model.getSize(); i++)
+			ret.add(model.getElementAt(i).toString());
+		return ret;
+	}
+}
