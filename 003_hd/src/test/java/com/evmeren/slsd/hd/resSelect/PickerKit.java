@@ -154,6 +154,8 @@ class PickerKit {
 
 	/** The child of the tree node whose user object is a point with the id, or null. */
 	static DefaultMutableTreeNode child(DefaultMutableTreeNode node, long id) {
+		if (node == null)
+			return null;
 		for (int i = 0; i < node.getChildCount(); i++) {
 			DefaultMutableTreeNode c = (DefaultMutableTreeNode) node.getChildAt(i);
 			if (c.getUserObject() instanceof PointProperty && ((PointProperty) c.getUserObject()).getId() == id)

@@ -144,7 +144,8 @@ public class PointPickerTest {
 	public void kksCodeListsItsModelAndAClickPicksIt() throws Exception {
 		pub.saveOrUpdateObjCustomCode(String.valueOf(LEVEL), String.valueOf(STATION), "10LAB27");
 		SelectIdDialogKKS dlg = new SelectIdDialogKKS(0, null, "com.evmeren.slsd.hd.model.WdsHydroElements");
-		show(dlg);
+		SwingUtilities.invokeLater(() -> dlg.setShow(true));
+		waitFor(dlg::isShowing);
 		onEdt(() -> {
 			dlg.kksField.setText("10lab27");
 			dlg.kksSearch.doClick();

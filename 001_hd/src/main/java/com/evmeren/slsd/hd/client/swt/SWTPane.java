@@ -20,6 +20,11 @@ public abstract class SWTPane extends JPanel {
 	
 	private boolean isSelected;
 
+	static {
+		// X11 下 AWT 画布须作 XEmbed 宿主，嵌入的 SWT 窗口才会映射显示（须在画布建 peer 之前设置）
+		System.setProperty("sun.awt.xembedserver", "true");
+	}
+
 	public SWTPane() {
 		displayThread.start();
 		canvas = new Canvas();

@@ -60,14 +60,14 @@ public class FaxComminuDialogTest {
 		return dlg;
 	}
 
-	/** The state of the table's first row, waiting (bounded) until it is the state given. */
-	private static FaxState waitState(JTable table, int state) throws Exception {
-		waitFor(() -> onEdt(() -> table.getRowCount() > 0 && ((FaxState) table.getValueAt(0, 0)).getState() == state));
-		return onEdt(() -> (FaxState) table.getValueAt(0, 0));
+	/** The state of the table's row, waiting (bounded) until it is the state given. */
+	private static FaxState waitState(JTable table, int row, int state) throws Exception {
+		waitFor(() -> onEdt(() -> table.getRowCount() > row && ((FaxState) table.getValueAt(row, 0)).getState() == state));
+		return onEdt(() -> (FaxState) table.getValueAt(row, 0));
 	}
 
 	@Test
-	public void aFaxToAPhoneBookEntryIsSentAndShowsSent() throws Exception {
+	public void sendAllSendsThePhoneBookEntryAndShowsTheRefusalOfABlankRow() throws Exception {
 		FaxHost host = new FaxHost(spool.toFile());
 		int port = freePort();
 		host.start(port);
@@ -88,10 +88,14 @@ public class FaxComminuDialogTest {
 			assertEquals("张三", onEdt(() -> table.getValueAt(0, 1)));
 			assertEquals("0571-1234", onEdt(() -> table.getValueAt(0, 2)));
 
+			// a blank row too: the fax server refuses it at once, calling back before the send returns
+			SwingUtilities.invokeAndWait(find(dlg, JButton.class, b -> Language.getStr("report_add").equals(b.getToolTipText()))::doClick);
+
 			JButton sendAll = find(dlg, JButton.class, b -> "全部发送".equals(b.getToolTipText()));
 			SwingUtilities.invokeLater(sendAll::doClick);
-			assertEquals("发送成功", waitState(table, 3).getReason());
+			assertEquals("发送成功", waitState(table, 0, 3).getReason());
 			assertArrayEquals(doc, Files.readAllBytes(spool.resolve("fax-1-0571-1234.bin")));
+			assertEquals("没有传真号码", waitState(table, 1, 4).getReason());
 		} finally {
 			SwingUtilities.invokeAndWait(dlg::dispose);
 			host.stop();
@@ -114,7 +118,7 @@ public class FaxComminuDialogTest {
 			});
 			SwingUtilities.invokeLater(((JButton) table.getEditorComponent())::doClick);
 			assertEquals("远程传真服务失败", answerOptionPane());
-			assertEquals("远程传真服务失败", waitState(table, 4).getReason());
+			assertEquals("远程传真服务失败", waitState(table, 0, 4).getReason());
 		} finally {
 			SwingUtilities.invokeAndWait(dlg::dispose);
 		}

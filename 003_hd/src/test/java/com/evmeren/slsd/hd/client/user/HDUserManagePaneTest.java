@@ -123,12 +123,15 @@ public class HDUserManagePaneTest {
 
 	@Test
 	public void aNewUserIsSavedOnceWithItsRelationsReadBackAndDeleted() throws Exception {
-		String dept = "D" + uid(), team = "T" + uid(), name = "u" + uid();
-		TestServer.start();
+		String dept = "D" + uid(), team = "T" + uid(), name = "u" + uid(), plain = "u" + uid();
+		TestServer.loginAdmin();
 		server().save(new PurvDeptdef(CommonTool.createUUID(), dept));
 		server().save(new PurvTeamdef(CommonTool.createUUID(), team));
+		// a user stored by other means, with no sex
+		server().save(new PurvUserdef(CommonTool.createUUID(), plain, "12345", plain, null, null, null, null));
 		HDUserListPane pane = open(HDUserListPane.class);
 		JTable table = find(pane, JTable.class, t -> true);
+		assertEquals("", cell(table, plain, 3));
 		Component base = tab(pane, "基本信息");
 
 		click(button(pane, "新建用户"));
@@ -150,9 +153,9 @@ public class HDUserManagePaneTest {
 
 		// another user shown, then the new one: its department is read back
 		clickRow(table, 1, "admin", 1, true);
-		assertEquals("", items(find(tab(pane, "部门"), JList.class, l -> true)));
+		assertEquals("", items(tab(pane, "部门")));
 		clickRow(table, 1, name, 1, true);
-		assertEquals(dept, items(find(tab(pane, "部门"), JList.class, l -> true)));
+		assertEquals(dept, items(tab(pane, "部门")));
 		press(button(tab(pane, "班组"), "添加"));
 		pick(HDUserRelationSelectorDlg.class, team);
 		click(button(pane, "保存"));
@@ -268,18 +271,11 @@ public class HDUserManagePaneTest {
 		// the other team, then the new one again: the same lists
 		clickRow(table, 1, other, 1, true);
 		clickRow(table, 1, name, 1, true);
-		Function<Component, String> list = c -> {
-			try {
-				return items(find(c, JList.class, l -> true));
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		};
-		assertEquals(user, list.apply(tab(pane, "用户")));
-		assertEquals(role, list.apply(tab(pane, "角色")));
-		assertEquals(view, list.apply(tab(pane, "组态")));
-		assertEquals("工程监测", list.apply(tab(pane, "关联报警源")));
-		assertEquals("APP_WDS", list.apply(apps));
+		assertEquals(user, items(tab(pane, "用户")));
+		assertEquals(role, items(tab(pane, "角色")));
+		assertEquals(view, items(tab(pane, "组态")));
+		assertEquals("工程监测", items(tab(pane, "关联报警源")));
+		assertEquals("APP_WDS", items(apps));
 		assertEquals(res, items(UserScreens.all(apps, JList.class, l -> true).get(1)));
 	}
 

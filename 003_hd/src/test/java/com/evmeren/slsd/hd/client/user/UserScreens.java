@@ -62,13 +62,7 @@ class UserScreens {
 	/** The tab's component, by tab title. */
 	static Component tab(Component root, String title) {
 		JTabbedPane tabs = find(root, JTabbedPane.class, t -> t.indexOfTab(title) >= 0);
-		if (tabs == null) dump(root, "");
 		return tabs.getComponentAt(tabs.indexOfTab(title));
-	}
-
-	static void dump(Component c, String ind) {
-		System.out.println("DUMP" + ind + c.getClass().getName() + " " + (c instanceof JTabbedPane ? ((JTabbedPane) c).getTabCount() : ""));
-		if (c instanceof Container) for (Component x : ((Container) c).getComponents()) dump(x, ind + "  ");
 	}
 
 	static <T> T onEdt(Callable<T> c) throws Exception {
@@ -137,8 +131,11 @@ class UserScreens {
 		long end = System.currentTimeMillis() + WAIT;
 		while (System.currentTimeMillis() < end) {
 			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && test.test(type.cast(w)))
+				if (type.isInstance(w) && w.isShowing() && test.test(type.cast(w))) {
+					// the event thread is past the showing
+					settle();
 					return type.cast(w);
+				}
 			Thread.sleep(20);
 		}
 		throw new IllegalStateException("no " + type.getSimpleName() + " shown");
@@ -191,8 +188,9 @@ class UserScreens {
 		settle();
 	}
 
-	/** The list's items as text. */
-	static String items(JList list) throws Exception {
+	/** The items of the first list under c, as text. */
+	static String items(Component c) throws Exception {
+		JList list = find(c, JList.class, l -> true);
 		return onEdt(() -> {
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < list.getModel().getSize(); i++)

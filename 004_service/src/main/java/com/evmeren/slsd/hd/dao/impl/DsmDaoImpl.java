@@ -5,15 +5,11 @@ import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
-import org.hibernate.query.Query;
+import java.util.Map;
 
 import com.evmeren.slsd.hd.dao.IDsmDao;
 import com.evmeren.slsd.hd.data.dsm.Day10db;
@@ -33,23 +29,9 @@ import com.evmeren.slsd.hd.dto.SpanData;
  * 大坝安全(DSM库)数据访问: 统计表HOURDB/DAYDB/DAY10DB/MONTHDB/YEARDB(按Rundata_Type), 实时历史表RTDB(RUN_RT),
  * 实时值表REAL(RUN_RTREAL)。事务由BrlConfig.xml中的代理提供。
  */
-public class DsmDaoImpl implements IDsmDao {
-
-	/** 时间条件键与比较符, 起始在前 */
-	private static final String[][] TIME_CONDS = { { "GE_BTIME", ">=" }, { "GT_BTIME", ">" }, { "EQ_BTIME", "=" },
-			{ "LE_ETIME", "<=" }, { "LT_ETIME", "<" }, { "EQ_ETIME", "=" } };
-
-	private SessionFactory sessionFactory;
+public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 
 	public DsmDaoImpl() {
-	}
-
-	public void setSessionFactory(SessionFactory sessionFactory) {
-		this.sessionFactory = sessionFactory;
-	}
-
-	private Session session() {
-		return sessionFactory.getCurrentSession();
 	}
 
 	// =====================================================================================
@@ -149,8 +131,8 @@ public class DsmDaoImpl implements IDsmDao {
 		HashMap<Long, List<SpanData>> result = new LinkedHashMap<Long, List<SpanData>>();
 		for (Object o : spanRows(inmap)) {
 			Spanbase r = (Spanbase) o;
-			SpanData d = new SpanData(r.getId().getSenid(), calendar(r.getId().getTime()), r.getV(), r.getAvgv(),
-					r.getMaxv(), calendar(r.getMaxt()), r.getMinv(), calendar(r.getMint()), r.getS(), r.getAvgs(),
+			SpanData d = new SpanData(r.getId().getSenid(), cal(r.getId().getTime()), r.getV(), r.getAvgv(),
+					r.getMaxv(), cal(r.getMaxt()), r.getMinv(), cal(r.getMint()), r.getS(), r.getAvgs(),
 					r.getMaxs(), r.getMins(), rundata);
 			List<SpanData> list = result.get(d.getSenid());
 			if (list == null) {
@@ -171,7 +153,7 @@ public class DsmDaoImpl implements IDsmDao {
 		for (SpanData d : spandatas) {
 			String rundata = d.getRundatatype() != null ? d.getRundatatype() : (String) inmap.get("Rundata_Type");
 			Class<? extends Spanbase> cls = spanClass(rundata);
-			SpanbaseId id = new SpanbaseId(d.getSenid(), timestamp(d.getTime()));
+			SpanbaseId id = new SpanbaseId(d.getSenid(), ts(d.getTime()));
 			if (delete) {
 				Object old = session().get(cls, id);
 				if (old != null) {
@@ -185,9 +167,9 @@ public class DsmDaoImpl implements IDsmDao {
 			r.setV(d.getV());
 			r.setAvgv(d.getAvgv());
 			r.setMaxv(d.getMaxv());
-			r.setMaxt(timestamp(d.getMaxt()));
+			r.setMaxt(ts(d.getMaxt()));
 			r.setMinv(d.getMinv());
-			r.setMint(timestamp(d.getMint()));
+			r.setMint(ts(d.getMint()));
 			r.setS(d.getS());
 			r.setAvgs(d.getAvgs());
 			r.setMaxs(d.getMaxs());
@@ -223,11 +205,11 @@ public class DsmDaoImpl implements IDsmDao {
 				if (delete) {
 					row = session().get(Real.class, c.getSenid());
 				} else {
-					row = new Real(c.getSenid(), timestamp(c.getTime()), c.getV(), (long) c.getFlag(), null,
+					row = new Real(c.getSenid(), ts(c.getTime()), c.getV(), (long) c.getFlag(), null,
 							c.getS(), null);
 				}
 			} else {
-				RtbaseId id = new RtbaseId(c.getSenid(), timestamp(c.getTime()));
+				RtbaseId id = new RtbaseId(c.getSenid(), ts(c.getTime()));
 				if (delete) {
 					row = session().get(Rtdb.class, id);
 				} else {
@@ -260,20 +242,18 @@ public class DsmDaoImpl implements IDsmDao {
 		} else {
 			entity = spanClass(rundata).getName();
 		}
-		Long[] ids = ids(inmap);
+		List<Long> ids = ids(inmap);
 		HashMap<Long, Double> result = new LinkedHashMap<Long, Double>();
 		if (ids != null) {
-			if (ids.length == 0)
+			if (ids.isEmpty())
 				return result;
 			for (Long id : ids)
 				result.put(id, 0.0);
 		}
-		List<Object> params = new ArrayList<Object>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		String where = where(inmap, idProp, timeProp, params);
-		Query q = session().createQuery(
-				"select " + idProp + ", count(*) from " + entity + where + " group by " + idProp);
-		bind(q, params);
-		for (Object o : q.list()) {
+		for (Object o : query("select " + idProp + ", count(*) from " + entity + where + " group by " + idProp,
+				params).list()) {
 			Object[] row = (Object[]) o;
 			result.put((Long) row[0], ((Number) row[1]).doubleValue());
 		}
@@ -379,10 +359,10 @@ public class DsmDaoImpl implements IDsmDao {
 			if (v == null)
 				continue;
 			Chardata c = new Chardata(r.getId().getSenid(),
-					calendar(byCharatime && charatime != null ? charatime : r.getId().getTime()));
+					cal(byCharatime && charatime != null ? charatime : r.getId().getTime()));
 			c.setV(v);
 			c.setS(s == null ? 0 : s);
-			c.setCharatime(calendar(charatime));
+			c.setCharatime(cal(charatime));
 			c.setValuetype(col);
 			c.setRundatatype(rundata);
 			result.add(c);
@@ -395,39 +375,33 @@ public class DsmDaoImpl implements IDsmDao {
 	/** 统计表按测点、时间排序的记录 */
 	private List spanRows(HashMap inmap) {
 		Class<? extends Spanbase> cls = spanClass((String) inmap.get("Rundata_Type"));
-		if (ids(inmap) != null && ids(inmap).length == 0)
+		if (ids(inmap) != null && ids(inmap).isEmpty())
 			return new ArrayList<Object>();
-		List<Object> params = new ArrayList<Object>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		String where = where(inmap, "id.senid", "id.time", params);
-		Query q = session().createQuery("from " + cls.getName() + where + " order by id.senid, id.time");
-		bind(q, params);
-		return q.list();
+		return query("from " + cls.getName() + where + " order by id.senid, id.time", params).list();
 	}
 
 	/** RUN_RTREAL: REAL表各测点的当前值(不用时间条件); 其他: RTDB表的时间序列 */
 	private List<Chardata> rtCharas(HashMap<String, Object> inmap) {
 		String rundata = (String) inmap.get("Rundata_Type");
 		List<Chardata> result = new ArrayList<Chardata>();
-		if (ids(inmap) != null && ids(inmap).length == 0)
+		if (ids(inmap) != null && ids(inmap).isEmpty())
 			return result;
-		List<Object> params = new ArrayList<Object>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		if (isReal(rundata)) {
 			HashMap<String, Object> idmap = new HashMap<String, Object>();
 			idmap.put("LONG_IDARRAY", inmap.get("LONG_IDARRAY"));
-			Query q = session().createQuery("from " + Real.class.getName() + where(idmap, "id", "time", params)
-					+ " order by id");
-			bind(q, params);
-			for (Object o : q.list()) {
+			for (Object o : query("from " + Real.class.getName() + where(idmap, "id", "time", params) + " order by id",
+					params).list()) {
 				Real r = (Real) o;
 				if (r.getFactv() == null)
 					continue;
 				result.add(rtChara(r.getId(), r.getTime(), r.getFactv(), r.getState(), r.getIfch(), rundata));
 			}
 		} else {
-			Query q = session().createQuery("from " + Rtdb.class.getName()
-					+ where(inmap, "id.senid", "id.time", params) + " order by id.senid, id.time");
-			bind(q, params);
-			for (Object o : q.list()) {
+			for (Object o : query("from " + Rtdb.class.getName() + where(inmap, "id.senid", "id.time", params)
+					+ " order by id.senid, id.time", params).list()) {
 				Rtdb r = (Rtdb) o;
 				if (r.getFactv() == null)
 					continue;
@@ -439,7 +413,7 @@ public class DsmDaoImpl implements IDsmDao {
 	}
 
 	private static Chardata rtChara(Long senid, Timestamp time, Double v, Long state, Long ifch, String rundata) {
-		Chardata c = new Chardata(senid, calendar(time));
+		Chardata c = new Chardata(senid, cal(time));
 		c.setV(v);
 		c.setS(state == null ? 0 : state);
 		c.setFlag(ifch == null ? 0 : ifch.intValue());
@@ -460,53 +434,29 @@ public class DsmDaoImpl implements IDsmDao {
 
 	/** 按条件删除, 至少要有测点或时间条件 */
 	private int deleteBy(Class<?> cls, String idProp, String timeProp, HashMap<String, Object> inmap) {
-		List<Object> params = new ArrayList<Object>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		String where = where(inmap, idProp, timeProp, params);
 		if (where.length() == 0)
 			throw new IllegalArgumentException("删除数据没有条件(LONG_IDARRAY或时间)");
-		if (ids(inmap) != null && ids(inmap).length == 0)
+		if (ids(inmap) != null && ids(inmap).isEmpty())
 			return 0;
-		Query q = session().createQuery("delete from " + cls.getName() + where);
-		bind(q, params);
-		return q.executeUpdate();
+		return query("delete from " + cls.getName() + where, params).executeUpdate();
 	}
 
-	/** HQL条件: 测点在LONG_IDARRAY中, 时间满足各时间键; 参数依次放入params, 第一个参数是点号列表 */
-	private static String where(HashMap inmap, String idProp, String timeProp, List<Object> params) {
+	/** HQL条件: 测点在LONG_IDARRAY中, 时间满足各时间键(EQ为=); 参数名依次为p0、p1..., 第一个参数是点号列表 */
+	private static String where(HashMap<String, Object> inmap, String idProp, String timeProp,
+			Map<String, Object> params) {
 		List<String> conds = new ArrayList<String>();
-		Long[] ids = ids(inmap);
-		if (ids != null && ids.length > 0) {
+		List<Long> ids = ids(inmap);
+		if (ids != null && ids.size() > 0) {
 			conds.add(idProp + " in (:p0)");
-			params.add(Arrays.asList(ids));
+			params.put("p0", ids);
 		}
-		for (String[] tc : TIME_CONDS) {
-			Calendar cal = (Calendar) inmap.get(tc[0]);
-			if (cal != null) {
-				conds.add(timeProp + " " + tc[1] + " :p" + params.size());
-				params.add(timestamp(cal));
-			}
+		for (Object[] op : timeOps(inmap, "=", "=")) {
+			conds.add(timeProp + " " + op[0] + " :p" + params.size());
+			params.put("p" + params.size(), ts(op[1]));
 		}
-		return conds.isEmpty() ? "" : " where " + String.join(" and ", conds);
-	}
-
-	private static void bind(Query q, List<Object> params) {
-		for (int i = 0; i < params.size(); i++) {
-			if (params.get(i) instanceof List)
-				q.setParameterList("p" + i, (List) params.get(i));
-			else
-				q.setParameter("p" + i, params.get(i));
-		}
-	}
-
-	/** LONG_IDARRAY(Long[]或Long的Object[]), 没有时为null */
-	private static Long[] ids(HashMap inmap) {
-		Object[] arr = (Object[]) inmap.get("LONG_IDARRAY");
-		if (arr == null)
-			return null;
-		Long[] ids = new Long[arr.length];
-		for (int i = 0; i < arr.length; i++)
-			ids[i] = ((Number) arr[i]).longValue();
-		return ids;
+		return where(conds);
 	}
 
 	private static Class<? extends Spanbase> spanClass(String rundata) {
@@ -571,68 +521,16 @@ public class DsmDaoImpl implements IDsmDao {
 		return s;
 	}
 
-	private static Timestamp timestamp(Calendar cal) {
-		return cal == null ? null : new Timestamp(cal.getTimeInMillis());
+	/** [IDARRAY]的点号也作为参数, 每个一个? */
+	@Override
+	void fillIds(StringBuilder out, List<Object> params, HashMap<String, Object> inmap) {
+		List<Long> ids = ids(inmap);
+		appendParams(out, params, ids == null ? new ArrayList<Long>() : ids);
 	}
 
-	private static Calendar calendar(Timestamp ts) {
-		if (ts == null)
-			return null;
-		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(ts.getTime());
-		return cal;
-	}
-
-	/**
-	 * 填入EX_SQL的占位符, 值作为参数绑定: [IDARRAY] LONG_IDARRAY, [STRIDARRAY] STR_IDARRAY,
-	 * [TB] EQ/GE/GT_BTIME, [TE] EQ/LE/LT_ETIME
-	 */
-	private static String fillSql(HashMap<String, Object> inmap, List<Object> params) {
-		String sql = (String) inmap.get("EX_SQL");
-		if (sql == null || sql.trim().length() == 0)
-			throw new IllegalArgumentException("EX_SQL为空");
-		StringBuilder out = new StringBuilder();
-		int i = 0;
-		while (i < sql.length()) {
-			if (sql.startsWith("[IDARRAY]", i)) {
-				Long[] ids = ids(inmap);
-				appendParams(out, params, ids == null ? new Object[0] : ids);
-				i += "[IDARRAY]".length();
-			} else if (sql.startsWith("[STRIDARRAY]", i)) {
-				Object[] ids = (Object[]) inmap.get("STR_IDARRAY");
-				appendParams(out, params, ids == null ? new Object[0] : ids);
-				i += "[STRIDARRAY]".length();
-			} else if (sql.startsWith("[TB]", i)) {
-				out.append('?');
-				params.add(timestamp(firstTime(inmap, "EQ_BTIME", "GE_BTIME", "GT_BTIME")));
-				i += "[TB]".length();
-			} else if (sql.startsWith("[TE]", i)) {
-				out.append('?');
-				params.add(timestamp(firstTime(inmap, "EQ_ETIME", "LE_ETIME", "LT_ETIME")));
-				i += "[TE]".length();
-			} else {
-				out.append(sql.charAt(i));
-				i++;
-			}
-		}
-		return out.toString();
-	}
-
-	/** 每个值一个?, 没有值时为NULL(in (NULL)不匹配任何行) */
-	private static void appendParams(StringBuilder out, List<Object> params, Object[] values) {
-		if (values.length == 0)
-			out.append("NULL");
-		for (int k = 0; k < values.length; k++) {
-			out.append(k > 0 ? "," : "").append('?');
-			params.add(values[k]);
-		}
-	}
-
-	private static Calendar firstTime(HashMap<String, Object> inmap, String... keys) {
-		for (String k : keys) {
-			if (inmap.get(k) != null)
-				return (Calendar) inmap.get(k);
-		}
-		return null;
+	/** [STRIDARRAY]: STR_IDARRAY(Object[])的各值 */
+	@Override
+	List<?> strIds(Object o) {
+		return o == null ? new ArrayList<Object>() : Arrays.asList((Object[]) o);
 	}
 }

@@ -7,13 +7,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Blob;
 import java.sql.SQLException;
-import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -23,8 +21,6 @@ import java.util.Map;
 
 import javax.sql.rowset.serial.SerialBlob;
 
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
 import org.hibernate.type.DoubleType;
@@ -47,8 +43,7 @@ import com.evmeren.slsd.hd.trendanalyse.DinLogRecord;
 /**
  * NC历史数据访问(NC、NA库), 事务由Spring加在本类的代理上。点号即各表的DBK。
  */
-public class NcDaoImpl implements INcDao {
-	private SessionFactory sessionFactory;
+public class NcDaoImpl extends AbstractDao implements INcDao {
 
 	/** M表: 数据类型, 实体, 表, 时间单位 */
 	private static final String[][] M_TABS = { { "RUN_HOUR", "NrAinHourdb", "NA.NR_AIN_HOURDB" },
@@ -56,32 +51,11 @@ public class NcDaoImpl implements INcDao {
 			{ "RUN_YEAR", "NrAinYeardb", "NA.NR_AIN_YEARDB" } };
 	private static final int[] M_FIELDS = { Calendar.HOUR_OF_DAY, Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR };
 	private static final String M_COLS = "t.id.dbk, t.id.time, t.v, t.avgv, t.maxv, t.maxt, t.minv, t.mint, t.s, t.avgs, t.maxs, t.mins";
-	/** 时间条件键及其比较符 */
-	private static final String[][] TIME_OPS = { { "GE_BTIME", ">=" }, { "GT_BTIME", ">" }, { "EQ_BTIME", "=" },
-			{ "LE_ETIME", "<=" }, { "LT_ETIME", "<" }, { "EQ_ETIME", "=" } };
 
 	public NcDaoImpl() {
 	}
 
-	public void setSessionFactory(SessionFactory sessionFactory) {
-		this.sessionFactory = sessionFactory;
-	}
-
-	private Session session() {
-		return sessionFactory.getCurrentSession();
-	}
-
 	// ================================================================ 公用
-
-	/** LONG_IDARRAY(Long[]、Object[]或集合)转列表 */
-	private static List<Long> ids(Object arr) {
-		if (arr == null)
-			return null;
-		List<Long> ids = new ArrayList<Long>();
-		for (Object o : arr instanceof Collection ? ((Collection<?>) arr).toArray() : (Object[]) arr)
-			ids.add(((Number) o).longValue());
-		return ids;
-	}
 
 	/** 点号和时间段[tb,te]组成参数表, 空的不放 */
 	private static HashMap<String, Object> cond(Object ids, Calendar tb, Calendar te) {
@@ -98,46 +72,18 @@ public class NcDaoImpl implements INcDao {
 	/** 参数表中的点号、时间条件拼成" and ..."(可为空), 参数放入params */
 	private static String conds(Map<String, Object> map, String idCol, String timeCol, Map<String, Object> params) {
 		StringBuilder sb = new StringBuilder();
-		List<Long> ids = ids(map.get("LONG_IDARRAY"));
+		List<Long> ids = ids(map);
 		if (ids != null) {
 			if (ids.isEmpty())
 				return " and 1=0";
 			sb.append(" and ").append(idCol).append(" in (:ids)");
 			params.put("ids", ids);
 		}
-		for (String[] op : TIME_OPS) {
-			Calendar c = (Calendar) map.get(op[0]);
-			if (c != null) {
-				sb.append(" and ").append(timeCol).append(' ').append(op[1]).append(" :").append(op[0]);
-				params.put(op[0], ts(c));
-			}
+		for (Object[] op : timeOps(map, "=", "=")) {
+			sb.append(" and ").append(timeCol).append(' ').append(op[0]).append(" :").append(op[2]);
+			params.put((String) op[2], ts(op[1]));
 		}
 		return sb.toString();
-	}
-
-	@SuppressWarnings("rawtypes")
-	private static <Q extends Query> Q bind(Q q, Map<String, Object> params) {
-		for (Map.Entry<String, Object> e : params.entrySet()) {
-			if (e.getValue() instanceof Collection)
-				q.setParameterList(e.getKey(), (Collection) e.getValue());
-			else
-				q.setParameter(e.getKey(), e.getValue());
-		}
-		return q;
-	}
-
-	private static Timestamp ts(Calendar c) {
-		return c == null ? null : new Timestamp(c.getTimeInMillis());
-	}
-
-	private static Calendar cal(Date d) {
-		return d == null ? null : cal(d.getTime());
-	}
-
-	private static Calendar cal(long ms) {
-		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(ms);
-		return c;
 	}
 
 	private static Chardata chara(Long id, Date time, Double v, Long s) {
@@ -175,7 +121,7 @@ public class NcDaoImpl implements INcDao {
 		Map<String, Object> params = new HashMap<String, Object>();
 		Calendar[] cals = DaoTools.paraGetTimeTypeCalendar(inmap);
 		if (sql.contains("[IDARRAY]"))
-			params.put("IDARRAY", ids(inmap.get("LONG_IDARRAY")));
+			params.put("IDARRAY", ids(inmap));
 		if (sql.contains("[STRIDARRAY]"))
 			params.put("STRIDARRAY", Arrays.asList((String[]) inmap.get("STR_IDARRAY")));
 		if (sql.contains("[TB]"))

@@ -5,8 +5,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +32,6 @@ import org.hibernate.SessionFactory;
 import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.metadata.ClassMetadata;
 import org.hibernate.persister.entity.AbstractEntityPersister;
-import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
 import org.hibernate.type.CompositeType;
 import org.hibernate.type.Type;
@@ -130,7 +127,7 @@ import com.evmeren.slsd.hd.util.ParamString;
  * 公共数据访问实现: Hibernate 5 + SessionFactory.getCurrentSession()，事务由Spring在DAO上配置。
  * 结果经RMI返回，所以只用session.get和查询，不用load(代理)。
  */
-public class PubDaoImpl implements IPubDao {
+public class PubDaoImpl extends AbstractDao implements IPubDao {
 
 	private static final Logger log = Logger.getLogger(PubDaoImpl.class);
 
@@ -156,18 +153,8 @@ public class PubDaoImpl implements IPubDao {
 
 	private static final int IN_CHUNK = 1000;
 
-	private SessionFactory sessionFactory;
-
 	public SessionFactory getSessionFactory() {
 		return sessionFactory;
-	}
-
-	public void setSessionFactory(SessionFactory sessionFactory) {
-		this.sessionFactory = sessionFactory;
-	}
-
-	protected Session session() {
-		return sessionFactory.getCurrentSession();
 	}
 
 	// =====================================================================================
@@ -420,9 +407,7 @@ public class PubDaoImpl implements IPubDao {
 					bind(q, en.getKey().toString(), en.getValue());
 				}
 			} else if (item != null) {
-				Object[] vals = item instanceof Object[] ? (Object[]) item : new Object[] { item };
-				for (int i = 0; i < vals.length; i++)
-					q.setParameter(i + 1, jdbcValue(vals[i]));
+				bindOrdinal(q, item instanceof Object[] ? (Object[]) item : new Object[] { item });
 			}
 			count += q.executeUpdate();
 		}
@@ -514,66 +499,23 @@ public class PubDaoImpl implements IPubDao {
 
 	@Override
 	public List queryByNativeSql(String sql, Object... parameters) {
-		NativeQuery q = session().createNativeQuery(sql);
-		for (int i = 0; parameters != null && i < parameters.length; i++)
-			q.setParameter(i + 1, jdbcValue(parameters[i]));
-		return q.list();
+		return nativeQuery(sql, parameters).list();
 	}
 
 	@Override
 	public int batchExecuteBySQL(final String sql, final Object[]... parameters) {
-		return session().doReturningWork(conn -> {
-			try (PreparedStatement ps = conn.prepareStatement(sql)) {
-				if (parameters == null || parameters.length == 0)
-					return ps.executeUpdate();
-				for (Object[] row : parameters) {
-					for (int i = 0; row != null && i < row.length; i++)
-						ps.setObject(i + 1, jdbcValue(row[i]));
-					ps.addBatch();
-				}
-				int total = 0;
-				for (int r : ps.executeBatch()) {
-					if (r > 0)
-						total += r;
-					else if (r == Statement.SUCCESS_NO_INFO)
-						total++;
-				}
-				return total;
-			}
-		});
+		return batchSql(sql, parameters);
 	}
 
 	@Override
 	public List execSql(HashMap<String, Object> inmap) {
-		List<Object> params = new ArrayList<Object>();
-		String sql = fillSql(inmap, params);
-		NativeQuery q = session().createNativeQuery(sql);
-		for (int i = 0; i < params.size(); i++)
-			q.setParameter(i + 1, params.get(i));
-		List rows = q.list();
 		// 数值按Oracle NUMBER的样子返回BigDecimal(服务层getSystemIdType按BigDecimal取值)
-		List<Object> result = new ArrayList<Object>(rows.size());
-		for (Object row : rows) {
-			if (row instanceof Object[]) {
-				Object[] cols = (Object[]) row;
-				for (int i = 0; i < cols.length; i++)
-					cols[i] = toBigDecimal(cols[i]);
-				result.add(cols);
-			} else {
-				result.add(toBigDecimal(row));
-			}
-		}
-		return result;
+		return decimals(exSqlQuery(inmap).list());
 	}
 
 	@Override
 	public int execDmlSql(HashMap<String, Object> inmap) {
-		List<Object> params = new ArrayList<Object>();
-		String sql = fillSql(inmap, params);
-		NativeQuery q = session().createNativeQuery(sql);
-		for (int i = 0; i < params.size(); i++)
-			q.setParameter(i + 1, params.get(i));
-		return q.executeUpdate();
+		return exSqlQuery(inmap).executeUpdate();
 	}
 
 	@Override
@@ -1499,7 +1441,7 @@ public class PubDaoImpl implements IPubDao {
 	@Override
 	public boolean deleteSmsDataCurlog(Calendar edate) {
 		query("delete from " + SmsDataCurlog.class.getName() + " s where s.id.createtm < :t",
-				params("t", timestamp(edate))).executeUpdate();
+				params("t", ts(edate))).executeUpdate();
 		return true;
 	}
 
@@ -1510,7 +1452,7 @@ public class PubDaoImpl implements IPubDao {
 		from.add(Calendar.HOUR_OF_DAY, -1);
 		Object n = first(list("select count(*) from " + PubDataSiteAccessCount.class.getName()
 				+ " a where a.id.rtuid between :b and :e and a.id.time >= :t", "b", nIDb, "e", nIDe, "t",
-				timestamp(from)));
+				ts(from)));
 		return n == null ? 0 : ((Number) n).intValue();
 	}
 
@@ -1770,19 +1712,19 @@ public class PubDaoImpl implements IPubDao {
 
 	@Override
 	public void insertOrUpdateAbsence(long senid, Calendar time, int span) {
-		session().merge(new PubDataSiteAbsence(new PubDataSiteAbsenceId(senid, timestamp(time)), span));
+		session().merge(new PubDataSiteAbsence(new PubDataSiteAbsenceId(senid, ts(time)), span));
 	}
 
 	@Override
 	public boolean deleteAbsence(Calendar time) {
 		query("delete from " + PubDataSiteAbsence.class.getName() + " a where a.id.time < :t",
-				params("t", timestamp(time))).executeUpdate();
+				params("t", ts(time))).executeUpdate();
 		return true;
 	}
 
 	@Override
 	public PubDataSiteAbsence getAbsence(long senid, Calendar time) {
-		return session().get(PubDataSiteAbsence.class, new PubDataSiteAbsenceId(senid, timestamp(time)));
+		return session().get(PubDataSiteAbsence.class, new PubDataSiteAbsenceId(senid, ts(time)));
 	}
 
 	// =====================================================================================
@@ -2036,7 +1978,7 @@ public class PubDaoImpl implements IPubDao {
 			Calendar from = Calendar.getInstance();
 			from.add(Calendar.DAY_OF_MONTH, -days);
 			w.append(" and a.id.time >= :from");
-			params.put("from", timestamp(from));
+			params.put("from", ts(from));
 		}
 		if (expObj != null && expObj.length() > 0) {
 			w.append(" and a.content like :exp");
@@ -2201,15 +2143,10 @@ public class PubDaoImpl implements IPubDao {
 			}
 		}
 		if (timeProp != null) {
-			String[][] keys = { { "GE_BTIME", ">=" }, { "GT_BTIME", ">" }, { "EQ_BTIME", ">=" }, { "LE_ETIME", "<=" },
-					{ "LT_ETIME", "<" }, { "EQ_ETIME", "<=" } };
-			for (String[] k : keys) {
-				Object t = inmap.get(k[0]);
-				if (t != null) {
-					String name = k[0].toLowerCase();
-					conds.add(alias + "." + timeProp + " " + k[1] + " :" + name);
-					params.put(name, convert(t, propertyType(cls, timeProp)));
-				}
+			for (Object[] op : timeOps(inmap, ">=", "<=")) {
+				String name = ((String) op[2]).toLowerCase();
+				conds.add(alias + "." + timeProp + " " + op[0] + " :" + name);
+				params.put(name, convert(op[1], propertyType(cls, timeProp)));
 			}
 		}
 		addExConds(cls, alias, inmap.get("ExCondition_key"), conds, params, null);
@@ -2474,30 +2411,11 @@ public class PubDaoImpl implements IPubDao {
 			throw new IllegalArgumentException("非法的操作符: " + op);
 	}
 
-	private static String where(List<String> conds) {
-		if (conds.isEmpty())
-			return "";
-		StringBuilder sb = new StringBuilder(" where ");
-		for (int i = 0; i < conds.size(); i++) {
-			if (i > 0)
-				sb.append(" and ");
-			sb.append(conds.get(i));
-		}
-		return sb.toString();
-	}
-
 	private static Map<String, Object> params(Object... nameValues) {
 		Map<String, Object> p = new HashMap<String, Object>();
 		for (int i = 0; i + 1 < nameValues.length; i += 2)
 			p.put((String) nameValues[i], nameValues[i + 1]);
 		return p;
-	}
-
-	private Query query(String hql, Map<String, Object> params) {
-		Query q = session().createQuery(hql);
-		for (Map.Entry<String, Object> e : params.entrySet())
-			bind(q, e.getKey(), e.getValue());
-		return q;
 	}
 
 	/** HQL查询，参数按 名称, 值, 名称, 值 ... 给出 */
@@ -2507,15 +2425,6 @@ public class PubDaoImpl implements IPubDao {
 
 	private static Object first(List list) {
 		return list == null || list.isEmpty() ? null : list.get(0);
-	}
-
-	private static void bind(Query q, String name, Object value) {
-		if (value instanceof Collection)
-			q.setParameterList(name, (Collection) value);
-		else if (value instanceof Object[])
-			q.setParameterList(name, (Object[]) value);
-		else
-			q.setParameter(name, jdbcValue(value));
 	}
 
 	/** 按id集合分段(每段至多IN_CHUNK个)查询实体 */
@@ -2634,20 +2543,6 @@ public class PubDaoImpl implements IPubDao {
 		return t;
 	}
 
-	/** Calendar和java.util.Date转为Timestamp，其他原样 */
-	private static Object jdbcValue(Object v) {
-		if (v instanceof Calendar)
-			return new Timestamp(((Calendar) v).getTimeInMillis());
-		if (v instanceof Date && !(v instanceof java.sql.Date) && !(v instanceof java.sql.Time)
-				&& !(v instanceof Timestamp))
-			return new Timestamp(((Date) v).getTime());
-		return v;
-	}
-
-	private static Timestamp timestamp(Calendar c) {
-		return c == null ? null : new Timestamp(c.getTimeInMillis());
-	}
-
 	private static Timestamp parseTime(String s) {
 		if (s != null && s.trim().length() > 0) {
 			try {
@@ -2658,88 +2553,33 @@ public class PubDaoImpl implements IPubDao {
 		return new Timestamp(System.currentTimeMillis());
 	}
 
-	private static Object toBigDecimal(Object v) {
-		if (v instanceof BigDecimal || !(v instanceof Number))
-			return v;
-		if (v instanceof Double || v instanceof Float)
-			return BigDecimal.valueOf(((Number) v).doubleValue());
-		return new BigDecimal(v.toString());
-	}
-
 	/** 画面的标识: 资源路径，没有时用功能类型 */
 	private static String pictureName(FuncActionItem item) {
 		String path = item.getResPath();
 		return path != null && path.length() > 0 ? path : item.funcType;
 	}
 
-	/** 把HQL中的JDBC式?换成?1、?2…(引号内的不换) */
-	private static String ordinalParams(String hql) {
-		StringBuilder sb = new StringBuilder();
-		boolean quoted = false;
-		int n = 0;
-		for (int i = 0; i < hql.length(); i++) {
-			char c = hql.charAt(i);
-			if (c == '\'')
-				quoted = !quoted;
-			sb.append(c);
-			if (c == '?' && !quoted && (i + 1 >= hql.length() || !Character.isDigit(hql.charAt(i + 1))))
-				sb.append(++n);
-		}
-		return sb.toString();
+	/** [IDARRAY]: LONG_IDARRAY(数组、集合或单个值)的数值，逗号分隔 */
+	@Override
+	void fillIds(StringBuilder out, List<Object> params, HashMap<String, Object> inmap) {
+		out.append(idList(longList(inmap.get("LONG_IDARRAY"))));
 	}
 
-	/**
-	 * 填入EX_SQL的占位符: [IDARRAY] LONG_IDARRAY的数值(逗号分隔)，[STRIDARRAY] STR_IDARRAY(每个一个?)，
-	 * [TB] EQ/GE/GT_BTIME、[TE] EQ/LE/LT_ETIME或LE_BTIME(作为Timestamp参数)。
-	 */
-	private static String fillSql(HashMap<String, Object> inmap, List<Object> params) {
-		String sql = (String) inmap.get("EX_SQL");
-		if (sql == null || sql.trim().length() == 0)
-			throw new IllegalArgumentException("EX_SQL为空");
-		StringBuilder out = new StringBuilder();
-		int i = 0;
-		while (i < sql.length()) {
-			if (sql.startsWith("[IDARRAY]", i)) {
-				List<Long> ids = longList(inmap.get("LONG_IDARRAY"));
-				if (ids.isEmpty()) {
-					out.append("NULL");
-				} else {
-					for (int k = 0; k < ids.size(); k++)
-						out.append(k > 0 ? "," : "").append(ids.get(k).longValue());
-				}
-				i += "[IDARRAY]".length();
-			} else if (sql.startsWith("[STRIDARRAY]", i)) {
-				List<Object> ids = convertList(inmap.get("STR_IDARRAY"), String.class);
-				if (ids.isEmpty()) {
-					out.append("NULL");
-				} else {
-					for (int k = 0; k < ids.size(); k++) {
-						out.append(k > 0 ? "," : "").append('?');
-						params.add(ids.get(k));
-					}
-				}
-				i += "[STRIDARRAY]".length();
-			} else if (sql.startsWith("[TB]", i)) {
-				out.append('?');
-				params.add(jdbcValue(firstOf(inmap, "EQ_BTIME", "GE_BTIME", "GT_BTIME")));
-				i += "[TB]".length();
-			} else if (sql.startsWith("[TE]", i)) {
-				out.append('?');
-				params.add(jdbcValue(firstOf(inmap, "EQ_ETIME", "LE_ETIME", "LT_ETIME", "LE_BTIME")));
-				i += "[TE]".length();
-			} else {
-				out.append(sql.charAt(i));
-				i++;
-			}
-		}
-		return out.toString();
+	/** [STRIDARRAY]: STR_IDARRAY(数组、集合或单个值)的各值，转为字符串 */
+	@Override
+	List<?> strIds(Object o) {
+		return convertList(o, String.class);
 	}
 
-	private static Object firstOf(HashMap<String, Object> inmap, String... keys) {
-		for (String k : keys) {
-			if (inmap.get(k) != null)
-				return inmap.get(k);
-		}
-		return null;
+	/** [TB]、[TE]的值: Calendar、Date转为Timestamp，其他原样 */
+	@Override
+	Object sqlTime(Object t) {
+		return jdbcValue(t);
+	}
+
+	/** [TE]也取LE_BTIME */
+	@Override
+	String[] endKeys() {
+		return new String[] { "EQ_ETIME", "LE_ETIME", "LT_ETIME", "LE_BTIME" };
 	}
 }

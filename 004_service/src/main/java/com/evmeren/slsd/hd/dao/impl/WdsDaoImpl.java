@@ -5,16 +5,12 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -25,7 +21,6 @@ import java.util.TreeSet;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
 
@@ -58,7 +53,7 @@ import com.evmeren.slsd.hd.param.ExCond;
  * 表按Rundata_Type取: RUN_RT(缺省)为RTDB, RUN_RTREAL为REAL(当前值), RUN_HOUR/RUN_DAY/RUN_DAY10/RUN_MONTH/RUN_YEAR为
  * HOURDB/DAYDB/DAY10DB/MONTHDB/YEARDB, RUN_TSDB为TSDB(每行一小时的12个五分钟值, v0在行时刻, vi在其后i*5分钟)。
  */
-public class WdsDaoImpl implements IWdsDao {
+public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 
 	private static final Logger log = Logger.getLogger(WdsDaoImpl.class);
 
@@ -66,17 +61,7 @@ public class WdsDaoImpl implements IWdsDao {
 	private static final long FIVE_MIN = 5 * 60 * 1000L;
 	private static final double G = 9.81;
 
-	private SessionFactory sessionFactory;
-
 	public WdsDaoImpl() {
-	}
-
-	public void setSessionFactory(SessionFactory sessionFactory) {
-		this.sessionFactory = sessionFactory;
-	}
-
-	private Session session() {
-		return sessionFactory.getCurrentSession();
 	}
 
 	// =====================================================================================
@@ -630,7 +615,7 @@ public class WdsDaoImpl implements IWdsDao {
 			conds.add("e.id.yearid = :y");
 			params.put("y", ((Number) inmap.get("EX_INT")).shortValue());
 		}
-		List<Dispatchgraph> list = query("from " + Dispatchgraph.class.getName() + " e" + whereSql(conds)
+		List<Dispatchgraph> list = query("from " + Dispatchgraph.class.getName() + " e" + where(conds)
 				+ " order by e.id.lineid", params).list();
 		HashMap<Short, List<RelateData>> ret = new HashMap<Short, List<RelateData>>();
 		for (Dispatchgraph d : list) {
@@ -863,7 +848,7 @@ public class WdsDaoImpl implements IWdsDao {
 			conds.add("(e.content like :k or e.expl like :k)");
 			params.put("k", "%" + keyString.trim() + "%");
 		}
-		return query("from " + Datebook.class.getName() + " e" + whereSql(conds) + " order by e.time", params).list();
+		return query("from " + Datebook.class.getName() + " e" + where(conds) + " order by e.time", params).list();
 	}
 
 	@Override
@@ -958,7 +943,7 @@ public class WdsDaoImpl implements IWdsDao {
 				params.put("x" + i, exs[i].value);
 			}
 		}
-		return query("from " + genquerycls.getName() + " e" + whereSql(conds) + " order by e." + pk, params).list();
+		return query("from " + genquerycls.getName() + " e" + where(conds) + " order by e." + pk, params).list();
 	}
 
 	// =====================================================================================
@@ -999,32 +984,13 @@ public class WdsDaoImpl implements IWdsDao {
 
 	@Override
 	public List execSql(HashMap<String, Object> inmap) {
-		List<Object> params = new ArrayList<Object>();
-		NativeQuery q = session().createNativeQuery(fillSql(inmap, params));
-		for (int i = 0; i < params.size(); i++)
-			q.setParameter(i + 1, params.get(i));
 		// 数值按Oracle NUMBER的样子返回BigDecimal(报汛服务按BigDecimal取值)
-		List<Object> ret = new ArrayList<Object>();
-		for (Object row : q.list()) {
-			if (row instanceof Object[]) {
-				Object[] cols = (Object[]) row;
-				for (int i = 0; i < cols.length; i++)
-					cols[i] = decimal(cols[i]);
-				ret.add(cols);
-			} else {
-				ret.add(decimal(row));
-			}
-		}
-		return ret;
+		return decimals(exSqlQuery(inmap).list());
 	}
 
 	@Override
 	public int execDmlSql(HashMap<String, Object> inmap) {
-		List<Object> params = new ArrayList<Object>();
-		NativeQuery q = session().createNativeQuery(fillSql(inmap, params));
-		for (int i = 0; i < params.size(); i++)
-			q.setParameter(i + 1, params.get(i));
-		return q.executeUpdate();
+		return exSqlQuery(inmap).executeUpdate();
 	}
 
 	@Override
@@ -1065,9 +1031,7 @@ public class WdsDaoImpl implements IWdsDao {
 		String hql = ordinalParams(opType);
 		for (Object item : entityList) {
 			Query q = session().createQuery(hql);
-			Object[] vals = item instanceof Object[] ? (Object[]) item : new Object[] { item };
-			for (int i = 0; i < vals.length; i++)
-				q.setParameter(i + 1, jdbcValue(vals[i]));
+			bindOrdinal(q, item instanceof Object[] ? (Object[]) item : new Object[] { item });
 			n += q.executeUpdate();
 		}
 		return n;
@@ -1122,29 +1086,12 @@ public class WdsDaoImpl implements IWdsDao {
 
 	@Override
 	public List queryByNativeSql(String sql, Object... parameters) {
-		NativeQuery q = session().createNativeQuery(sql);
-		for (int i = 0; parameters != null && i < parameters.length; i++)
-			q.setParameter(i + 1, jdbcValue(parameters[i]));
-		return q.list();
+		return nativeQuery(sql, parameters).list();
 	}
 
 	@Override
 	public int batchExecuteBySQL(final String sql, final Object[]... parameters) {
-		return session().doReturningWork(conn -> {
-			try (PreparedStatement ps = conn.prepareStatement(sql)) {
-				if (parameters == null || parameters.length == 0)
-					return ps.executeUpdate();
-				for (Object[] row : parameters) {
-					for (int i = 0; row != null && i < row.length; i++)
-						ps.setObject(i + 1, jdbcValue(row[i]));
-					ps.addBatch();
-				}
-				int total = 0;
-				for (int r : ps.executeBatch())
-					total += r > 0 ? r : (r == Statement.SUCCESS_NO_INFO ? 1 : 0);
-				return total;
-			}
-		});
+		return batchSql(sql, parameters);
 	}
 
 	// =====================================================================================
@@ -1217,35 +1164,17 @@ public class WdsDaoImpl implements IWdsDao {
 		return "LAST";
 	}
 
-	/** LONG_IDARRAY (Long[]、Object[]或集合); 没有时为null(不限点号) */
-	private static List<Long> ids(HashMap<String, Object> inmap) {
-		Object o = inmap == null ? null : inmap.get("LONG_IDARRAY");
-		if (o == null)
-			return null;
-		List<Long> ret = new ArrayList<Long>();
-		Collection<?> c = o instanceof Object[] ? java.util.Arrays.asList((Object[]) o) : (Collection<?>) o;
-		for (Object x : c) {
-			if (x != null)
-				ret.add(((Number) x).longValue());
-		}
-		return ret;
-	}
-
 	/**
 	 * 时间条件(操作符, Timestamp): GE/GT_BTIME为>=、>, LE/LT_ETIME为<=、<; EQ_BTIME与EQ_ETIME同时给出时为闭区间
 	 * 的两端, 单独给出时为=
 	 */
 	private static List<Object[]> timeOps(HashMap<String, Object> m) {
-		List<Object[]> ops = new ArrayList<Object[]>();
 		if (m == null)
-			return ops;
+			return new ArrayList<Object[]>();
 		boolean range = m.get("EQ_BTIME") != null && m.get("EQ_ETIME") != null;
-		addOp(ops, ">=", m.get("GE_BTIME"));
-		addOp(ops, ">", m.get("GT_BTIME"));
-		addOp(ops, range ? ">=" : "=", m.get("EQ_BTIME"));
-		addOp(ops, "<=", m.get("LE_ETIME"));
-		addOp(ops, "<", m.get("LT_ETIME"));
-		addOp(ops, range ? "<=" : "=", m.get("EQ_ETIME"));
+		List<Object[]> ops = timeOps(m, range ? ">=" : "=", range ? "<=" : "=");
+		for (Object[] op : ops)
+			op[1] = ts(op[1]);
 		return ops;
 	}
 
@@ -1279,12 +1208,8 @@ public class WdsDaoImpl implements IWdsDao {
 		final Map<String, Object> params = new HashMap<String, Object>();
 
 		String sql() {
-			return whereSql(conds);
+			return where(conds);
 		}
-	}
-
-	private static String whereSql(List<String> conds) {
-		return conds.isEmpty() ? "" : " where " + String.join(" and ", conds);
 	}
 
 	private static Where where(Tab t, String alias, List<Long> ids, List<Object[]> ops) {
@@ -1299,22 +1224,6 @@ public class WdsDaoImpl implements IWdsDao {
 			w.params.put("t" + i, ops.get(i)[1]);
 		}
 		return w;
-	}
-
-	private Query query(String hql, Map<String, Object> params) {
-		Query q = session().createQuery(hql);
-		for (Map.Entry<String, Object> e : params.entrySet())
-			bind(q, e.getKey(), e.getValue());
-		return q;
-	}
-
-	private static void bind(Query q, String name, Object value) {
-		if (value instanceof Collection)
-			q.setParameterList(name, (Collection) value);
-		else if (value instanceof Object[])
-			q.setParameterList(name, (Object[]) value);
-		else
-			q.setParameter(name, jdbcValue(value));
 	}
 
 	/** 值列: 实时表为factv/state, 时段表按值类型 */
@@ -1539,14 +1448,6 @@ public class WdsDaoImpl implements IWdsDao {
 		return c;
 	}
 
-	private static Calendar cal(Timestamp t) {
-		if (t == null)
-			return null;
-		Calendar c = Calendar.getInstance();
-		c.setTimeInMillis(t.getTime());
-		return c;
-	}
-
 	private static Calendar dayStart(Calendar t) {
 		Calendar c = (Calendar) t.clone();
 		c.set(Calendar.HOUR_OF_DAY, 0);
@@ -1556,52 +1457,8 @@ public class WdsDaoImpl implements IWdsDao {
 		return c;
 	}
 
-	private static Timestamp ts(Object o) {
-		if (o == null)
-			return null;
-		if (o instanceof Timestamp)
-			return (Timestamp) o;
-		if (o instanceof Calendar)
-			return new Timestamp(((Calendar) o).getTimeInMillis());
-		if (o instanceof Date)
-			return new Timestamp(((Date) o).getTime());
-		throw new IllegalArgumentException("不是时间: " + o);
-	}
-
-	private static Object jdbcValue(Object v) {
-		if (v instanceof Calendar || v instanceof Date && !(v instanceof java.sql.Date) && !(v instanceof Timestamp)
-				&& !(v instanceof java.sql.Time))
-			return ts(v);
-		return v;
-	}
-
 	private static double num(Object o) {
 		return o == null ? 0 : o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(o.toString());
-	}
-
-	private static Object decimal(Object v) {
-		if (v instanceof BigDecimal || !(v instanceof Number))
-			return v;
-		if (v instanceof Double || v instanceof Float)
-			return BigDecimal.valueOf(((Number) v).doubleValue());
-		return BigDecimal.valueOf(((Number) v).longValue());
-	}
-
-	private static Object first(HashMap<String, Object> m, String... keys) {
-		for (String k : keys) {
-			if (m.get(k) != null)
-				return m.get(k);
-		}
-		return null;
-	}
-
-	private static String idList(List<Long> ids) {
-		if (ids.isEmpty())
-			return "NULL";
-		StringBuilder sb = new StringBuilder();
-		for (Long id : ids)
-			sb.append(sb.length() > 0 ? "," : "").append(id.longValue());
-		return sb.toString();
 	}
 
 	private static void checkProperty(String p) {
@@ -1614,62 +1471,5 @@ public class WdsDaoImpl implements IWdsDao {
 		if (!(o.equals("=") || o.equals("<>") || o.equals("!=") || o.equals(">") || o.equals(">=") || o.equals("<")
 				|| o.equals("<=") || o.equals("like") || o.equals("not like") || o.equals("in") || o.equals("not in")))
 			throw new IllegalArgumentException("操作符不合法: " + op);
-	}
-
-	/** HQL中不带序号的?改为?1 ?2 ... */
-	private static String ordinalParams(String hql) {
-		StringBuilder sb = new StringBuilder();
-		boolean quoted = false;
-		int n = 0;
-		for (int i = 0; i < hql.length(); i++) {
-			char c = hql.charAt(i);
-			if (c == '\'')
-				quoted = !quoted;
-			sb.append(c);
-			if (c == '?' && !quoted && (i + 1 >= hql.length() || !Character.isDigit(hql.charAt(i + 1))))
-				sb.append(++n);
-		}
-		return sb.toString();
-	}
-
-	/**
-	 * 填入EX_SQL的占位符: [IDARRAY] LONG_IDARRAY的数值(逗号分隔), [STRIDARRAY] STR_IDARRAY(每个一个?),
-	 * [TB] EQ/GE/GT_BTIME、[TE] EQ/LE/LT_ETIME(作为Timestamp参数)
-	 */
-	private static String fillSql(HashMap<String, Object> inmap, List<Object> params) {
-		String sql = (String) inmap.get("EX_SQL");
-		if (sql == null || sql.trim().length() == 0)
-			throw new IllegalArgumentException("EX_SQL为空");
-		StringBuilder out = new StringBuilder();
-		int i = 0;
-		while (i < sql.length()) {
-			if (sql.startsWith("[IDARRAY]", i)) {
-				List<Long> ids = ids(inmap);
-				out.append(idList(ids == null ? new ArrayList<Long>() : ids));
-				i += "[IDARRAY]".length();
-			} else if (sql.startsWith("[STRIDARRAY]", i)) {
-				Object o = inmap.get("STR_IDARRAY");
-				String[] s = o instanceof String[] ? (String[]) o : new String[0];
-				if (s.length == 0)
-					out.append("NULL");
-				for (int k = 0; k < s.length; k++) {
-					out.append(k > 0 ? "," : "").append('?');
-					params.add(s[k]);
-				}
-				i += "[STRIDARRAY]".length();
-			} else if (sql.startsWith("[TB]", i)) {
-				out.append('?');
-				params.add(ts(first(inmap, "EQ_BTIME", "GE_BTIME", "GT_BTIME")));
-				i += "[TB]".length();
-			} else if (sql.startsWith("[TE]", i)) {
-				out.append('?');
-				params.add(ts(first(inmap, "EQ_ETIME", "LE_ETIME", "LT_ETIME")));
-				i += "[TE]".length();
-			} else {
-				out.append(sql.charAt(i));
-				i++;
-			}
-		}
-		return out.toString();
 	}
 }

@@ -4,8 +4,9 @@
  * It starts an RMI registry on the port and serves invoke("com.evmeren.slsd.hd.fax.FaxProcesser", "sendFax",
  * [FaxObject, RemoteJobCallBackInterface], args), choosing the method by name and parameter types as a remote job
  * service does. Each fax is written to the spool folder as fax-<n>-<number>.bin (the document bytes), and the sender
- * is called back (RemoteJobCallBackInterface.callback) with the FaxObject in state 3 (sent), or in state 4 (failed)
- * when it has no number or no document. It dials nothing.
+ * is called back (RemoteJobCallBackInterface.callback) with the FaxObject in state 3 (sent) once the file is written.
+ * A fax with no number or no document is refused at once: the callback, in state 4 (failed), comes before the call
+ * returns. It dials nothing.
  * Usage: java com.evmeren.slsd.hd.stubs.fax.FaxHost <spoolDir> [host:port]   (127.0.0.1:1099 by default)
  */
 package com.evmeren.slsd.hd.stubs.fax;
@@ -74,32 +75,38 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 		}
 
 		public void sendFax(final FaxObject fax, final RemoteJobCallBackInterface listener) {
+			final String number = fax.getFaxNumber() == null ? "" : fax.getFaxNumber().trim();
+			if (number.isEmpty() || fax.getData() == null) {
+				// a job it cannot take is refused at once, before the call returns
+				fax.setState(FaxState.SendFail().setReason(number.isEmpty() ? "没有传真号码" : "没有传真内容"));
+				callback(fax, listener);
+				return;
+			}
 			final int n;
 			synchronized (this) {
 				n = ++faxes;
 			}
 			new Thread(new Runnable() {
 				public void run() {
-					String number = fax.getFaxNumber() == null ? "" : fax.getFaxNumber().trim();
-					if (number.isEmpty() || fax.getData() == null) {
-						fax.setState(FaxState.SendFail().setReason(number.isEmpty() ? "没有传真号码" : "没有传真内容"));
-					} else {
-						File file = new File(spool, "fax-" + n + "-" + number.replaceAll("[^0-9A-Za-z+-]", "_") + ".bin");
-						try {
-							Files.write(file.toPath(), fax.getData());
-							fax.setState(FaxState.SendSuccess());
-						} catch (IOException e) {
-							fax.setState(FaxState.SendFail().setReason(e.toString()));
-						}
-					}
-					System.out.println("fax stand-in: " + number + " (" + fax.getRecipientName() + ") -> " + fax.getState().getReason());
+					File file = new File(spool, "fax-" + n + "-" + number.replaceAll("[^0-9A-Za-z+-]", "_") + ".bin");
 					try {
-						listener.callback(fax);
-					} catch (RemoteException e) {
-						System.out.println("fax stand-in: the sender cannot be called back: " + e);
+						Files.write(file.toPath(), fax.getData());
+						fax.setState(FaxState.SendSuccess());
+					} catch (IOException e) {
+						fax.setState(FaxState.SendFail().setReason(e.toString()));
 					}
+					callback(fax, listener);
 				}
 			}).start();
+		}
+
+		private static void callback(FaxObject fax, RemoteJobCallBackInterface listener) {
+			System.out.println("fax stand-in: " + fax.getFaxNumber() + " (" + fax.getRecipientName() + ") -> " + fax.getState().getReason());
+			try {
+				listener.callback(fax);
+			} catch (RemoteException e) {
+				System.out.println("fax stand-in: the sender cannot be called back: " + e);
+			}
 		}
 	}
 
