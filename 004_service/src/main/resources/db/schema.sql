@@ -2555,3 +2555,9 @@ from (
 	union all
 	select ID, FILENAME, TYPE, MODIFYTIME, RESID, OWNER, SHARED, 1 from PUBUSER.PUB_DATA_MEDIA
 ) f;
+
+-- 系统特征: 打印服务器、传真服务器、模型备份主机 (均在本机; 见 SysConfigEnum)
+insert into PUBUSER.PUB_DEF_SYSCHARA (CHARATYPE, SERIAL, CHARAVALUE, "EXPLAIN") values
+	(103, '1', '127.0.0.1:3100', '打印服务器地址'),
+	(106, '1', '127.0.0.1:1098', '传真服务器地址'),
+	(104, '1', '127.0.0.1;pubbak/backupsql;pubrestore/restoresql;oracle;oracle', '模型备份设置');

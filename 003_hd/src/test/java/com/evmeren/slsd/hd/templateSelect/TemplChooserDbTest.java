@@ -1,6 +1,7 @@
 package com.evmeren.slsd.hd.templateSelect;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evmeren.slsd.hd.TestServer;
 import com.evmeren.slsd.hd.common.TemplItem;
@@ -8,10 +9,11 @@ import com.evmeren.slsd.hd.config.Configuration;
 import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
 import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
 
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeSet;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JList;
@@ -27,9 +29,9 @@ public class TemplChooserDbTest {
 	@Test
 	public void theDbTabListsTheServersTemplatesAndFindsThemByPinyinInitials() throws Exception {
 		TestServer.start();
-		TemplKit.template("j32fv1", "总图", TemplFileTypeEnum.FrameView);
-		TemplKit.template("j32fv2", "报表", TemplFileTypeEnum.FrameView);
-		TemplKit.template("j32rp1", "报表", TemplFileTypeEnum.Report);
+		TemplKit.template("j32fv1", "水库总图", TemplFileTypeEnum.FrameView);
+		TemplKit.template("j32fv2", "月报表", TemplFileTypeEnum.FrameView);
+		TemplKit.template("j32rp1", "月报表", TemplFileTypeEnum.Report);
 
 		// HDTemplSelectPane as the main window's 打开模板 shows it
 		HDTemplSelectPane[] pane = new HDTemplSelectPane[1];
@@ -37,7 +39,7 @@ public class TemplChooserDbTest {
 		SwingUtilities.invokeAndWait(() -> pane[0] = new HDTemplSelectPane(new TemplFileTypeEnum[] { TemplFileTypeEnum.FrameView, TemplFileTypeEnum.Report },
 				Configuration.getLocalPlantId()));
 		SwingUtilities.invokeLater(() -> ret[0] = pane[0].showDialog(null));
-		TemplKit.waitWindow(java.awt.Window.class, HDTemplSelectPane.class);
+		TemplKit.waitWindow(Window.class, HDTemplSelectPane.class);
 		List<List<String>> found = new ArrayList<List<String>>();
 		SwingUtilities.invokeAndWait(() -> {
 			HDTemplSelectPane.HDTemplSelectPaneUI ui = (HDTemplSelectPane.HDTemplSelectPaneUI) pane[0].getUI();
@@ -46,14 +48,16 @@ public class TemplChooserDbTest {
 			for (JList<?> list : ui.listDB)
 				found.add(texts(list.getModel()));
 		});
-		assertEquals("[[报表], [报表]]", found.toString());
-		TemplKit.pickFromDb("报表");
+		// other parts' templates may be listed too
+		for (List<String> tab : found)
+			assertEquals("[true, false]", "[" + tab.contains("月报表") + ", " + tab.contains("水库总图") + "]");
+		TemplKit.pickFromDb("月报表");
 		SwingUtilities.invokeAndWait(() -> {
 		});
 		assertEquals(HDTemplSelectPane.OK_BUTTON, ret[0]);
 		TemplItem[] templs = pane[0].getTempls();
 		assertEquals(1, templs.length);
-		assertEquals("j32fv2|报表|" + TemplFileOriginEnum.DB + "|" + TemplFileTypeEnum.FrameView,
+		assertEquals("j32fv2|月报表|" + TemplFileOriginEnum.DB + "|" + TemplFileTypeEnum.FrameView,
 				templs[0].getTemplId() + "|" + templs[0].getName() + "|" + templs[0].getOrigin() + "|" + templs[0].getType());
 
 		// OpenTemplFileDlg from its main: its DB mode is SelTemplFromDB over the frame views
@@ -63,15 +67,15 @@ public class TemplChooserDbTest {
 		List<String> zt = new ArrayList<String>();
 		SwingUtilities.invokeAndWait(() -> {
 			JList<?> list = TemplKit.find(dlg, JList.class, l -> true);
-			all.addAll(new TreeSet<String>(texts(list.getModel())));
+			all.addAll(texts(list.getModel()));
 			JTextField search = TemplKit.find(dlg, JTextField.class, f -> "jTFSearch".equals(f.getName()));
 			search.setText("zt");
 			search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
 			zt.addAll(texts(list.getModel()));
 			TemplKit.find(dlg, JButton.class, b -> "取消".equals(b.getText())).doClick();
 		});
-		assertEquals("[总图, 报表]", all.toString());
-		assertEquals("[总图]", zt.toString());
+		assertTrue(all.containsAll(Arrays.asList("水库总图", "月报表")), all.toString());
+		assertEquals("[true, false]", "[" + zt.contains("水库总图") + ", " + zt.contains("月报表") + "]");
 	}
 
 	private static List<String> texts(ListModel<?> model) {

@@ -4,12 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import javax.swing.JMenuItem;
@@ -42,15 +43,35 @@ public class OfficeSWTTest {
 		return t;
 	}
 
-	/** The modal dialog (message box) the SWT thread shows, once it is shown or gone as asked; waits at most 10 s. */
-	private static Object modalDialog(Display display, boolean shown) throws Exception {
+	/**
+	 * Runs the menu item's action on the SWT thread and answers the message box it shows with Enter (OK); returns
+	 * the message, or null when the action did not end within 10 s. While the box is up the test only posts to the
+	 * SWT thread and never waits for it (a wait can miss the box's event loop); Enter is pressed again until the box
+	 * has closed.
+	 */
+	private static String selectAndAnswer(Display display, MenuItem item) throws Exception {
+		CountDownLatch done = new CountDownLatch(1);
+		String[] message = new String[1];
+		display.asyncExec(() -> {
+			item.notifyListeners(SWT.Selection, new Event());
+			done.countDown();
+		});
 		long end = System.currentTimeMillis() + 10000;
-		Object dlg = null;
-		do {
-			Thread.sleep(20);
-			dlg = swt(display, () -> display.getData("org.eclipse.swt.internal.gtk.getModalDialog"));
-		} while ((dlg != null) != shown && System.currentTimeMillis() < end);
-		return dlg;
+		while (!done.await(200, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end)
+			display.asyncExec(() -> {
+				Object dlg = display.getData("org.eclipse.swt.internal.gtk.getModalDialog");
+				if (dlg instanceof MessageBox) {
+					message[0] = ((MessageBox) dlg).getMessage();
+					Event enter = new Event();
+					enter.type = SWT.KeyDown;
+					enter.keyCode = SWT.CR;
+					enter.character = SWT.CR;
+					display.post(enter);
+					enter.type = SWT.KeyUp;
+					display.post(enter);
+				}
+			});
+		return done.getCount() == 0 ? message[0] : null;
 	}
 
 	@Test
@@ -91,19 +112,7 @@ public class OfficeSWTTest {
 				doc.dispose();
 			});
 			Files.delete(file.toPath());
-			display.asyncExec(() -> save.notifyListeners(SWT.Selection, new Event()));
-			MessageBox box = (MessageBox) modalDialog(display, true);
-			assertNotNull(box, "save message shown");
-			assertEquals(Language.getStr("office_saveFile_ok"), swt(display, box::getMessage));
-			// the user presses Enter (OK)
-			Event enter = new Event();
-			enter.type = SWT.KeyDown;
-			enter.keyCode = SWT.CR;
-			enter.character = SWT.CR;
-			display.post(enter);
-			enter.type = SWT.KeyUp;
-			display.post(enter);
-			assertNull(modalDialog(display, false), "save message closed");
+			assertEquals(Language.getStr("office_saveFile_ok"), selectAndAnswer(display, save));
 			assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
 			assertFalse(swt(display, site::isDirty));
 

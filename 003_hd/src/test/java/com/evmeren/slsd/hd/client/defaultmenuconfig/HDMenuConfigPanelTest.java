@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.evmeren.slsd.hd.TestServer;
 import com.evmeren.slsd.hd.brl.service.ServiceContext;
 import com.evmeren.slsd.hd.client.tools.PopuMenuTempl;
+import com.evmeren.slsd.hd.dto.ListItemObj;
 import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
 import com.evmeren.slsd.hd.model.PubDefSyschara;
 import com.evmeren.slsd.hd.model.PubType;
@@ -50,12 +51,14 @@ public class HDMenuConfigPanelTest {
 		SwingUtilities.invokeLater(() -> button(tabs.getComponentAt(0), "添加").doClick());
 		TemplKit.pickFromDb("总貌图");
 		SwingUtilities.invokeAndWait(() -> {
-			// RTU: a device-info menu for the first RTU type
+			// RTU: a device-info menu for the RTU type 遥测
+			father(tabs.getComponentAt(1), "遥测[3]");
 			menuType(tabs.getComponentAt(1), 1);
 			button(tabs.getComponentAt(1), "添加").doClick();
 			// 测点: the DSM point types, then a device-info menu
 			tabs.setSelectedIndex(2);
 			appType(tabs.getComponentAt(2)).setSelectedIndex(2);
+			father(tabs.getComponentAt(2), "渗压[5]");
 			menuType(tabs.getComponentAt(2), 1);
 			button(tabs.getComponentAt(2), "添加").doClick();
 		});
@@ -72,9 +75,11 @@ public class HDMenuConfigPanelTest {
 		Map<String, List<String>> shown = new TreeMap<String, List<String>>();
 		SwingUtilities.invokeAndWait(() -> {
 			shown.put("0", list(reopened.getComponentAt(0), "lstMenu"));
-			shown.put(list(reopened.getComponentAt(1), "fatherList").get(0), list(reopened.getComponentAt(1), "sonList"));
+			father(reopened.getComponentAt(1), "遥测[3]");
+			shown.put("遥测[3]", list(reopened.getComponentAt(1), "sonList"));
 			appType(reopened.getComponentAt(2)).setSelectedIndex(2);
-			shown.put(list(reopened.getComponentAt(2), "fatherList").get(0), list(reopened.getComponentAt(2), "sonList"));
+			father(reopened.getComponentAt(2), "渗压[5]");
+			shown.put("渗压[5]", list(reopened.getComponentAt(2), "sonList"));
 			SwingUtilities.getWindowAncestor(reopened).dispose();
 		});
 		assertEquals("{0=[总貌图], 渗压[5]=[设备信息], 遥测[3]=[设备信息]}", shown.toString());
@@ -109,8 +114,10 @@ public class HDMenuConfigPanelTest {
 	private static void type(IPubDataService pub, String sqlstr, String table, String column, int nv, String name) {
 		FetchParam param = new FetchParam("APP_MODEL");
 		param.sqlstr = sqlstr;
-		if (pub.getTypeMap(param).isEmpty())
-			pub.save(new PubType(new PubTypeId(table, column, nv), name, null, null));
+		for (ListItemObj<Integer> item : pub.getTypeMap(param))
+			if (item.getoId() == nv)
+				return;
+		pub.save(new PubType(new PubTypeId(table, column, nv), name, null, null));
 	}
 
 	/** Starts the screen as its main does and returns its tabs. */
@@ -130,6 +137,14 @@ public class HDMenuConfigPanelTest {
 
 	private static JComboBox<?> appType(Component tab) {
 		return TemplKit.find(tab, JComboBox.class, c -> !(c.getItemAt(0) instanceof ListItemData));
+	}
+
+	/** Selects the entry of the type list (left) showing the text, as a user clicks it. */
+	private static void father(Component tab, String text) {
+		JList<?> list = TemplKit.find(tab, JList.class, l -> "fatherList".equals(l.getName()));
+		for (int i = 0; i < list.getModel().getSize(); i++)
+			if (text.equals(list.getModel().getElementAt(i).toString()))
+				list.setSelectedIndex(i);
 	}
 
 	private static List<String> list(Component tab, String name) {

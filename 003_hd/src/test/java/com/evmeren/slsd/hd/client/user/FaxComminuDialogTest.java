@@ -68,6 +68,7 @@ public class FaxComminuDialogTest {
 
 	@Test
 	public void sendAllSendsThePhoneBookEntryAndShowsTheRefusalOfABlankRow() throws Exception {
+		TestServer.start(); // first: its start makes RMI objects of this JVM reachable at 127.0.0.1
 		FaxHost host = new FaxHost(spool.toFile());
 		int port = freePort();
 		host.start(port);

@@ -44,7 +44,9 @@ import com.evmeren.slsd.hd.view.ViewManager;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -226,17 +228,18 @@ public class HDUserManagePaneTest {
 
 	@Test
 	public void aTeamMadeAfterNewIsSavedWithItsListsAndThePreviousTeamIsKept() throws Exception {
-		String user = "u" + uid(), role = "R" + uid(), res = "Res" + uid(), other = "T" + uid(), name = "T" + uid();
-		TestServer.start();
+		String user = "u" + uid(), role = "R" + uid(), res = "Res" + uid(), view = "V" + uid(), other = "T" + uid(), name = "T" + uid();
+		TestServer.loginAdmin();
 		String userId = CommonTool.createUUID(), otherId = CommonTool.createUUID();
 		server().save(new PurvUserdef(userId, user, "12345", user, Sex.Man, "", "", ""));
 		server().save(new PurvRoledef(CommonTool.createUUID(), role));
 		server().save(new PurvTeamdef(otherId, other));
 		server().save(new PurvUserRelation(new PurvUserRelationId(userId, otherId, RightRelation.TEAM)));
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<view name=\"" + view + "\" theme=\"green\" layout=\"border\"><area name=\"left\"/></view>\n";
+		assertTrue(ViewManager.SaveViewToDB(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))));
 		Long resId = (Long) ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId()).SaveModel(new WdsHydroReservoir(null, 0L, res));
 		HDTeamListPane pane = open(HDTeamListPane.class);
 		JTable table = find(pane, JTable.class, t -> true);
-		String view = ViewManager.Views.get(0).toString();
 
 		// the other team shown, then 新建班组
 		clickRow(table, 1, other, 1, true);

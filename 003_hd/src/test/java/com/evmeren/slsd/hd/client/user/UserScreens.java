@@ -179,8 +179,10 @@ class UserScreens {
 			list.clearSelection();
 			for (String text : texts)
 				for (int i = 0; i < list.getModel().getSize(); i++)
-					if (text.equals(String.valueOf(list.getModel().getElementAt(i))))
+					if (text.equals(String.valueOf(list.getModel().getElementAt(i)))) {
 						list.addSelectionInterval(i, i);
+						break;
+					}
 			if (list.getSelectedIndices().length != texts.length)
 				throw new IllegalStateException("not all of " + String.join(",", texts) + " listed");
 		});

@@ -123,5 +123,6 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 		FaxHost host = new FaxHost(new File(args[0]));
 		host.start(Integer.parseInt(location.substring(colon + 1)));
 		System.out.println("fax stand-in: //" + location + "/remoteJobService, spool " + new File(args[0]).getAbsolutePath());
+		Thread.currentThread().join();
 	}
 }
