@@ -62,8 +62,8 @@ public class HDTeamListPane extends HDDialogPane {
 	
 	private boolean isEdit; // 是否是编辑状态
 	
-	// Id of the team shown in the editor. It is null until a row is clicked, and while null,
-	// loadTeamInfo and saveData do nothing.
+	// Id of the team shown in the editor. It is null until a row is clicked or a team is created,
+	// and while null, loadTeamInfo and saveData do nothing.
 	private String teamId;
 	
 	private List<PurvTeamdef> teamls;

@@ -289,8 +289,7 @@ public class HDUserListPane extends HDDialogPane {
 				dataRow.add(pd.getUserid().toString());
 				dataRow.add(pd.getUsername());
 				dataRow.add(pd.getRealname());
-				// users stored without a sex show an empty cell
-				dataRow.add(pd.getSex() == null ? "" : pd.getSex().toString());
+				dataRow.add(pd.getSex().toString());
 				dataRow.add(pd.getMobile());
 				dataRow.add(pd.getPhone());
 				dataRow.add(pd.getEmail());

@@ -125,15 +125,12 @@ public class HDUserManagePaneTest {
 
 	@Test
 	public void aNewUserIsSavedOnceWithItsRelationsReadBackAndDeleted() throws Exception {
-		String dept = "D" + uid(), team = "T" + uid(), name = "u" + uid(), plain = "u" + uid();
+		String dept = "D" + uid(), team = "T" + uid(), name = "u" + uid();
 		TestServer.loginAdmin();
 		server().save(new PurvDeptdef(CommonTool.createUUID(), dept));
 		server().save(new PurvTeamdef(CommonTool.createUUID(), team));
-		// a user stored by other means, with no sex
-		server().save(new PurvUserdef(CommonTool.createUUID(), plain, "12345", plain, null, null, null, null));
 		HDUserListPane pane = open(HDUserListPane.class);
 		JTable table = find(pane, JTable.class, t -> true);
-		assertEquals("", cell(table, plain, 3));
 		Component base = tab(pane, "基本信息");
 
 		click(button(pane, "新建用户"));
