@@ -1,5 +1,12 @@
 package com.evmeren.slsd.hd;
 
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.disposeNew;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.java;
+import static com.evmeren.slsd.hd.ClientKit.output;
+import static com.evmeren.slsd.hd.ClientKit.showing;
+import static com.evmeren.slsd.hd.ClientKit.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,21 +18,15 @@ import com.evmeren.slsd.hd.user.UserManager;
 import com.evmeren.slsd.hd.view.ViewManager;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -46,13 +47,13 @@ public class HDClientTest {
 		main.setDaemon(true);
 		main.start();
 
-		HDLoginDialog login = waitWindow(HDLoginDialog.class, null);
+		HDLoginDialog login = window(HDLoginDialog.class, w -> true, 60000);
 		SwingUtilities.invokeAndWait(() -> {
-			find(login, JComboBox.class, c -> true).getEditor().setItem("admin");
-			find(login, JPasswordField.class, c -> true).setText("admin");
-			find(login, JButton.class, b -> b.getText().equals("登录")).doClick();
+			find(login, JComboBox.class).getEditor().setItem("admin");
+			find(login, JPasswordField.class).setText("admin");
+			button(login, "登录").doClick();
 		});
-		HDClient frame = waitWindow(HDClient.class, null);
+		HDClient frame = window(HDClient.class, w -> true, 60000);
 		String[] title = new String[1];
 		SwingUtilities.invokeAndWait(() -> title[0] = frame.getTitle());
 		assertTrue(title[0].contains("(admin)"), title[0]);
@@ -63,16 +64,14 @@ public class HDClientTest {
 		// the combined brief window belongs to its startup service (StartupConfig.xml in the run folder)
 		new CombineAlarmService().invoke(null);
 		List<String> failed = new ArrayList<String>();
-		for (JMenuItem item : leafItems(find(frame.getJMenuBar(), HDScreenMenu.class, m -> true))) {
-			Set<Window> before = showingWindows();
+		for (JMenuItem item : leafItems(find(frame.getJMenuBar(), HDScreenMenu.class))) {
+			Set<Window> before = showing();
 			SwingUtilities.invokeLater(item::doClick);
-			Window opened = waitWindow(Window.class, w -> !before.contains(w));
-			JOptionPane pane = opened == null ? null : find(opened, JOptionPane.class, p -> true);
+			Window opened = window(Window.class, w -> !before.contains(w), 60000);
+			JOptionPane pane = opened == null ? null : find(opened, JOptionPane.class);
 			if (opened == null || (pane != null && String.valueOf(pane.getMessage()).contains("打开失败")))
 				failed.add(item.getText() + (pane == null ? "" : ": " + pane.getMessage()));
-			for (Window w : showingWindows())
-				if (!before.contains(w))
-					SwingUtilities.invokeAndWait(w::dispose);
+			disposeNew(before);
 		}
 		SwingUtilities.invokeAndWait(frame::dispose);
 		assertTrue(failed.isEmpty(), failed.toString());
@@ -82,7 +81,7 @@ public class HDClientTest {
 	public static class OfflineStart {
 		public static void main(String[] args) throws Exception {
 			HDClient.main(args);
-			HDClient frame = waitWindow(HDClient.class, null);
+			HDClient frame = window(HDClient.class, w -> true, 60000);
 			SwingUtilities.invokeAndWait(() -> System.out.println("title=" + frame.getTitle() + "\nsource=" + UserManager.getLoginUserSource() + " views=" + ViewManager.UserViews));
 			System.exit(0);
 		}
@@ -105,59 +104,20 @@ public class HDClientTest {
 		views.mkdirs();
 		Files.write(new File(views, "v1.xml").toPath(), resource("/View/DefaultViewConfig.xml").getBytes(StandardCharsets.UTF_8));
 
-		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				cp.getPath() + File.pathSeparator + System.getProperty("java.class.path"), OfflineStart.class.getName());
+		ProcessBuilder pb = java(OfflineStart.class, cp.getPath());
 		pb.environment().remove("WDSAPP_APP_NAME");
 		pb.environment().remove("WDSAPP_SM_PATH");
 		pb.directory(new File(dir, "run"));
-		Process p = pb.redirectErrorStream(true).start();
-		StringBuilder out = new StringBuilder();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
-			String line;
-			while ((line = in.readLine()) != null)
-				out.append(line).append('\n');
-		}
+		Process p = pb.start();
+		String out = output(p);
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-		assertEquals(0, p.exitValue(), out.toString());
-		assertTrue(out.toString().contains("(u)"), out.toString());
-		assertTrue(out.toString().contains("source=Local views=[默认画面]"), out.toString());
+		assertEquals(0, p.exitValue(), out);
+		assertTrue(out.contains("(u)"), out);
+		assertTrue(out.contains("source=Local views=[默认画面]"), out);
 	}
 
 	static String resource(String name) throws Exception {
 		return new String(HDClientTest.class.getResourceAsStream(name).readAllBytes(), StandardCharsets.UTF_8);
-	}
-
-	// ---- finding windows and components
-
-	static <T> T waitWindow(Class<T> type, Predicate<Window> test) throws Exception {
-		long end = System.currentTimeMillis() + 60000;
-		while (System.currentTimeMillis() < end) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && (test == null || test.test(w)))
-					return type.cast(w);
-			Thread.sleep(50);
-		}
-		return null;
-	}
-
-	static Set<Window> showingWindows() {
-		Set<Window> ret = new HashSet<Window>();
-		for (Window w : Window.getWindows())
-			if (w.isShowing())
-				ret.add(w);
-		return ret;
-	}
-
-	static <T> T find(Component root, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(root) && test.test(type.cast(root)))
-			return type.cast(root);
-		Component[] children = root instanceof JMenu ? ((JMenu) root).getMenuComponents() : root instanceof Container ? ((Container) root).getComponents() : new Component[0];
-		for (Component c : children) {
-			T found = find(c, type, test);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 
 	static List<JMenuItem> leafItems(JMenu menu) {

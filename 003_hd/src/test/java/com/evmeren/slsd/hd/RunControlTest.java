@@ -1,5 +1,6 @@
 package com.evmeren.slsd.hd;
 
+import static com.evmeren.slsd.hd.ClientKit.java;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,8 +25,7 @@ public class RunControlTest {
 	}
 
 	private static Process start(File dir, boolean withEnv) throws Exception {
-		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-				"-cp", System.getProperty("java.class.path"), Instance.class.getName());
+		ProcessBuilder pb = java(Instance.class);
 		pb.environment().remove("WDSAPP_APP_NAME");
 		pb.environment().remove("WDSAPP_SM_PATH");
 		if (withEnv) {
@@ -33,7 +33,7 @@ public class RunControlTest {
 			pb.environment().put("WDSAPP_SM_PATH", dir.getPath());
 		}
 		pb.directory(dir);
-		return pb.redirectErrorStream(true).start();
+		return pb.start();
 	}
 
 	private static String readUntil(Process p, String marker) throws Exception {

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 public class TestServer {
 	private static boolean started = false;
 
-	static int freePort() throws Exception {
+	public static int freePort() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
 			return s.getLocalPort();
 		}

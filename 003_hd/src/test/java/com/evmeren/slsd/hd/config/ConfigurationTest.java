@@ -1,10 +1,10 @@
 package com.evmeren.slsd.hd.config;
 
+import static com.evmeren.slsd.hd.ClientKit.java;
+import static com.evmeren.slsd.hd.ClientKit.output;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -36,18 +36,10 @@ public class ConfigurationTest {
 				+ "<serviceitem enabled=\"true\" name=\"RealMsgCenter\" load=\"entry=com.evmeren.slsd.hd.client.real.RealMsgCenter;\"/>\n"
 				+ "<serviceitem enabled=\"false\" name=\"CombineAlarmService\" load=\"entry=com.evmeren.slsd.hd.client.alarm.CombineAlarmService;\"/>\n"
 				+ "</service></startup>\n").getBytes(StandardCharsets.UTF_8));
-		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), Child.class.getName());
-		pb.directory(dir);
-		Process p = pb.redirectErrorStream(true).start();
-		StringBuilder out = new StringBuilder();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
-			String line;
-			while ((line = in.readLine()) != null)
-				out.append(line).append('\n');
-		}
+		Process p = java(Child.class).directory(dir).start();
+		String out = output(p);
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-		assertTrue(out.toString().contains("plant=1\n"), out.toString());
-		assertTrue(out.toString().contains("RealMsgCenter=true CombineAlarmService=false items=2"), out.toString());
+		assertTrue(out.contains("plant=1\n"), out);
+		assertTrue(out.contains("RealMsgCenter=true CombineAlarmService=false items=2"), out);
 	}
 }

@@ -1,5 +1,10 @@
 package com.evmeren.slsd.hd.language;
 
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.holding;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,9 +15,6 @@ import com.evmeren.slsd.hd.logger.LoggerEventEnum;
 import com.evmeren.slsd.hd.logger.LoggerProgramEnum;
 import com.evmeren.slsd.hd.rights.SysActionItemEnum;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -26,12 +28,10 @@ import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -96,7 +96,7 @@ public class LanguageTest {
 
 		ResourceEditor[] editor = new ResourceEditor[1];
 		SwingUtilities.invokeAndWait(() -> editor[0] = new ResourceEditor());
-		JTable table = find(editor[0], JTable.class, t -> true);
+		JTable table = find(editor[0], JTable.class);
 		assertNotNull(table);
 		Set<String> listed = new TreeSet<String>();
 		for (int i = 0; i < table.getRowCount(); i++)
@@ -108,17 +108,12 @@ public class LanguageTest {
 				if ("Tip".equals(table.getValueAt(i, 0)))
 					table.setValueAt("提示!", i, 2);
 		});
-		SwingUtilities.invokeLater(() -> find(editor[0], JButton.class, b -> b.getText().equals("保存")).doClick());
+		SwingUtilities.invokeLater(() -> button(editor[0], "保存").doClick());
 		// 保存完成: the message closes the save
-		JDialog done = null;
-		for (long end = System.currentTimeMillis() + 30000; done == null && System.currentTimeMillis() < end; Thread.sleep(50))
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && find(w, JOptionPane.class, p -> true) != null)
-					done = (JDialog) w;
+		JDialog done = window(JDialog.class, holding(JOptionPane.class), 30000);
 		assertNotNull(done);
-		JDialog d = done;
-		SwingUtilities.invokeAndWait(() -> {
-			d.dispose();
+		onEdt(() -> {
+			done.dispose();
 			editor[0].dispose();
 		});
 
@@ -128,17 +123,5 @@ public class LanguageTest {
 			if (!key.isEmpty() && !key.equals("Tip")) // the empty key is the editor's new row and is not written
 				assertEquals(before.getProperty(key), after.getProperty(key), key);
 		assertTrue(new File(dir, "nari_slsd_en_US.properties").exists());
-	}
-
-	static <T> T find(Component root, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(root) && test.test(type.cast(root)))
-			return type.cast(root);
-		if (root instanceof Container)
-			for (Component c : ((Container) root).getComponents()) {
-				T found = find(c, type, test);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 }

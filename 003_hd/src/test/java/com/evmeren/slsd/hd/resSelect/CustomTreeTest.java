@@ -1,16 +1,17 @@
 package com.evmeren.slsd.hd.resSelect;
 
+import static com.evmeren.slsd.hd.ClientKit.answer;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.field;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.mouseClick;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.show;
+import static com.evmeren.slsd.hd.ClientKit.waitFor;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.LEVEL;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.STATION;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.child;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.click;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.field;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.find;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.onEdt;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.show;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitFor;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitOptionPane;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -50,11 +51,7 @@ public class CustomTreeTest {
 	/** In the shown editor: a new folder with the name under the root, holding the station 水库A when asked. */
 	static void addFolder(CustomTreeDialog editor, String name, boolean withStation) throws Exception {
 		SwingUtilities.invokeLater(() -> editor.editTree.newFolder());
-		JOptionPane input = waitOptionPane();
-		onEdt(() -> {
-			input.setInputValue(name);
-			input.setValue(JOptionPane.OK_OPTION);
-		});
+		answer(JOptionPane.OK_OPTION, name);
 		waitFor(() -> folder(editor.editTree.getRootNode(), name) != null);
 		if (!withStation)
 			return;
@@ -62,14 +59,14 @@ public class CustomTreeTest {
 		SwingUtilities.invokeLater(() -> editor.editTree.addStation());
 		// 添加站点 opens the advanced search in station mode: find 水库A, add it, OK
 		SelectIdAdvDialog stations = waitWindow(SelectIdAdvDialog.class, d -> true);
-		SelectIDPanel panel = find(stations, SelectIDPanel.class, p -> true);
+		SelectIDPanel panel = find(stations, SelectIDPanel.class);
 		onEdt(() -> {
 			JList idList = field(panel, "treeIdSelectList");
 			for (int i = 0; i < idList.getModel().getSize(); i++)
 				if (((VPubuserAllmodelId) idList.getModel().getElementAt(i)).getId() == STATION)
 					idList.setSelectedIndex(i);
-			click((JButton) field(panel, "addButton"));
-			find(stations, JButton.class, b -> "确定".equals(b.getText())).doClick();
+			mouseClick((JButton) field(panel, "addButton"));
+			button(stations, "确定").doClick();
 		});
 		waitFor(() -> child(folder(editor.editTree.getRootNode(), name), STATION) != null);
 	}
@@ -102,7 +99,7 @@ public class CustomTreeTest {
 			selected.add(new PointProperty(LEVEL, "水位", "com.evmeren.slsd.hd.model.WdsHydroElements", "", 31, "", "APP_WDS", 0));
 			picker.setSelectedPropertyArray(selected);
 			picker.rightList.setSelectedIndex(0);
-			click(picker.rightList);
+			mouseClick(picker.rightList);
 			TreeNode group = SelectIdDialog.root.getChildAt(3);
 			assertNotNull(child(folder((DefaultMutableTreeNode) group, "F1"), STATION));
 			picker.cancle.doClick();

@@ -17,20 +17,10 @@ import com.evmeren.slsd.hd.model.WdsHydroElements;
 import com.evmeren.slsd.hd.model.WdsHydroMeasanalog;
 import com.evmeren.slsd.hd.service.IPubDataService;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
-/** The models the picker tests choose from, and lookups in the pickers' windows (tests only). */
+/** The models the picker tests choose from, and lookups in the pickers' trees (tests only). */
 class PickerKit {
 	static final long STATION = 27100L, LEVEL = 27101L, PRESSURE = 27102L, DV_POINT = 27103L;
 	static final String CUSTOM_DIR = "CD27";
@@ -80,76 +70,6 @@ class PickerKit {
 			SelectIDPanel.getSingleInstance(0);
 		});
 		return pub;
-	}
-
-	static void onEdt(Runnable r) throws Exception {
-		SwingUtilities.invokeAndWait(r);
-	}
-
-	/** Shows a modal window without waiting for it to close; returns once it shows. */
-	static void show(Window w) throws Exception {
-		SwingUtilities.invokeLater(() -> w.setVisible(true));
-		waitFor(w::isShowing);
-	}
-
-	/** Waits (at most 20 s) until the condition, checked on the event thread, holds. */
-	static void waitFor(BooleanSupplier condition) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		boolean[] ok = new boolean[1];
-		while (true) {
-			SwingUtilities.invokeAndWait(() -> ok[0] = condition.getAsBoolean());
-			if (ok[0])
-				return;
-			if (System.currentTimeMillis() > end)
-				throw new AssertionError("condition not met in 20 s");
-			Thread.sleep(50);
-		}
-	}
-
-	/** The first showing window of the type that passes the test, waiting at most 20 s. */
-	static <T extends Window> T waitWindow(Class<T> type, Predicate<T> test) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (System.currentTimeMillis() < end) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing() && test.test(type.cast(w)))
-					return type.cast(w);
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " shown in 20 s");
-	}
-
-	/** The option pane of a shown dialog, waiting at most 20 s. */
-	static JOptionPane waitOptionPane() throws Exception {
-		JDialog dlg = waitWindow(JDialog.class, d -> find(d, JOptionPane.class, p -> true) != null);
-		return find(dlg, JOptionPane.class, p -> true);
-	}
-
-	static <T> T find(Component root, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(root) && test.test(type.cast(root)))
-			return type.cast(root);
-		if (root instanceof Container)
-			for (Component c : ((Container) root).getComponents()) {
-				T found = find(c, type, test);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	/** A single mouse click, for components that listen to clicks rather than actions. */
-	static void click(Component c) {
-		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> T field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(o);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	/** The child of the tree node whose user object is a point with the id, or null. */

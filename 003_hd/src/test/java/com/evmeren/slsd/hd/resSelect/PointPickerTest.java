@@ -1,16 +1,17 @@
 package com.evmeren.slsd.hd.resSelect;
 
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.field;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.mouseClick;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.show;
+import static com.evmeren.slsd.hd.ClientKit.waitFor;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.DV_POINT;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.LEVEL;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.PRESSURE;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.STATION;
 import static com.evmeren.slsd.hd.resSelect.PickerKit.child;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.click;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.field;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.find;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.onEdt;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.show;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -78,7 +79,7 @@ public class PointPickerTest {
 			DefaultMutableTreeNode station = child(SelectIdDialog.cyzd, STATION);
 			assertNotNull(station);
 			assertNotNull(child(station, LEVEL));
-			suggestions[0] = find(dlg.field, JComboBox.class, c -> true);
+			suggestions[0] = find(dlg.field, JComboBox.class);
 			dlg.field.setText("sw");
 		});
 		// the suggestions follow 550 ms after typing: 水位 by its pinyin initials, not 水压
@@ -151,7 +152,7 @@ public class PointPickerTest {
 			dlg.kksSearch.doClick();
 			assertEquals(1, dlg.toSelList.getModel().getSize());
 			dlg.toSelList.setSelectedIndex(0);
-			click(dlg.toSelList);
+			mouseClick(dlg.toSelList);
 			assertTrue(contains(dlg.rightList.getModel(), LEVEL));
 			dlg.confirm.doClick();
 		});
@@ -164,18 +165,18 @@ public class PointPickerTest {
 	public void advancedSearchFindsByIdAndCustomDirectoriesListTheirDvPoints() throws Exception {
 		SelectIdAdvDialog dlg = new SelectIdAdvDialog((JFrame) null);
 		show(dlg);
-		SelectIDPanel panel = find(dlg, SelectIDPanel.class, p -> true);
+		SelectIDPanel panel = find(dlg, SelectIDPanel.class);
 		JList idList = field(panel, "treeIdSelectList");
 		onEdt(() -> {
 			// the root is chosen at the start: every point model, the sensors among them
 			assertTrue(contains(idList.getModel(), LEVEL));
 			assertTrue(contains(idList.getModel(), PRESSURE));
 			((JTextField) field(panel, "searchEdit")).setText(String.valueOf(LEVEL));
-			click((JButton) field(panel, "serachFilteButton"));
+			mouseClick((JButton) field(panel, "serachFilteButton"));
 			assertFalse(contains(idList.getModel(), PRESSURE));
 			assertTrue(contains(idList.getModel(), LEVEL));
 			idList.setSelectedIndex(0);
-			click((JButton) field(panel, "addButton"));
+			mouseClick((JButton) field(panel, "addButton"));
 
 			// a directory of the custom tree lists the points it holds, a DV point too
 			((JTextField) field(panel, "searchEdit")).setText("");
@@ -189,7 +190,7 @@ public class PointPickerTest {
 			custom.setSelectionPath(new TreePath(dir.getPath()));
 			assertTrue(contains(idList.getModel(), DV_POINT));
 
-			find(dlg, JButton.class, b -> "确定".equals(b.getText())).doClick();
+			button(dlg, "确定").doClick();
 		});
 		waitFor(() -> !dlg.isShowing());
 		assertTrue(dlg.isOK());

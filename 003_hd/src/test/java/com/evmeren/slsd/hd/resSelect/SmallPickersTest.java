@@ -1,11 +1,12 @@
 package com.evmeren.slsd.hd.resSelect;
 
-import static com.evmeren.slsd.hd.resSelect.PickerKit.field;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.find;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.onEdt;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.show;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitFor;
-import static com.evmeren.slsd.hd.resSelect.PickerKit.waitWindow;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.field;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.show;
+import static com.evmeren.slsd.hd.ClientKit.waitFor;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -48,7 +49,7 @@ public class SmallPickersTest {
 			for (int i = 0; i < list.getModel().getSize(); i++)
 				if (entry.test(list.getModel().getElementAt(i)))
 					list.setSelectedIndex(i);
-			find(picker, JButton.class, b -> "确定".equals(b.getText())).doClick();
+			button(picker, "确定").doClick();
 		});
 		waitFor(() -> !picker.isShowing());
 	}
@@ -99,12 +100,12 @@ public class SmallPickersTest {
 				if (admin.getUserid().equals(((PurvUserdef) n.getUserObject()).getUserid()))
 					users.setSelectionPath(new TreePath(n.getPath()));
 			}
-			find(dlg, JButton.class, b -> "添加 >>".equals(b.getText())).doClick();
-			ListModel selected = find(dlg, JList.class, l -> true).getModel();
+			button(dlg, "添加 >>").doClick();
+			ListModel selected = find(dlg, JList.class).getModel();
 			assertEquals(2, selected.getSize());
 			assertTrue(String.valueOf(selected.getElementAt(0)).contains("人员"));
 			assertEquals(admin.getUserid(), ((PurvUserdef) selected.getElementAt(1)).getUserid());
-			find(dlg, JButton.class, b -> "确定".equals(b.getText())).doClick();
+			button(dlg, "确定").doClick();
 		});
 		waitFor(() -> !dlg.isShowing());
 		List<PurvUserdef> users = dlg.getSelectedUsers();
@@ -118,7 +119,7 @@ public class SmallPickersTest {
 		show(cameras);
 		onEdt(() -> {
 			assertTrue(cameras.isModal());
-			JTable table = find(cameras, JTable.class, t -> true);
+			JTable table = find(cameras, JTable.class);
 			assertEquals(7, table.getColumnCount());
 			assertEquals(1, table.getRowCount());
 			assertEquals(Boolean.TRUE, table.getValueAt(0, 6));

@@ -1,5 +1,8 @@
 package com.evmeren.slsd.hd.resSelect;
 
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.mouseClick;
+import static com.evmeren.slsd.hd.ClientKit.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -10,12 +13,6 @@ import com.evmeren.slsd.hd.config.Configuration;
 import com.evmeren.slsd.hd.control.HDDialog;
 import com.evmeren.slsd.hd.data.pub.AlarmNotice;
 import com.evmeren.slsd.hd.user.UserManager;
-
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.util.function.Predicate;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -30,55 +27,27 @@ public class TipWindowTest {
 	public void noticeShownRowOpensTheSettingsPageAndConfirmHides() throws Exception {
 		TestServer.loginAdmin();
 		TipWindow.main(new String[0]);
-		TipWindow window = waitShowing(TipWindow.class);
+		TipWindow window = window(TipWindow.class, w -> true, 10000);
 		assertNotNull(window, "tip window not shown");
 		Object[] value = new Object[1];
 		JList<?>[] list = new JList<?>[1];
 		SwingUtilities.invokeAndWait(() -> {
-			list[0] = find(window, JList.class, c -> true);
+			list[0] = find(window, JList.class);
 			value[0] = list[0].getModel().getSize() == 1 ? list[0].getModel().getElementAt(0) : null;
 		});
 		assertEquals("2", ((AlarmNotice) value[0]).alarmId);
 
-		SwingUtilities.invokeAndWait(() -> click(list[0]));
-		HDDialog page = waitShowing(HDDialog.class);
+		SwingUtilities.invokeAndWait(() -> mouseClick(list[0]));
+		HDDialog page = window(HDDialog.class, w -> true, 10000);
 		assertNotNull(page, "alarm page not opened");
-		GMBrowserPane browser = find(page, GMBrowserPane.class, c -> true);
+		GMBrowserPane browser = find(page, GMBrowserPane.class);
 		assertEquals("http://" + Configuration.getConfig("AlarmQueryWebIP") + "/imcAlert/toDisplayPage.action?userId="
 				+ UserManager.getLoginUser().getUserid(), browser.getUrl());
 		SwingUtilities.invokeAndWait(page::dispose);
 
-		SwingUtilities.invokeAndWait(() -> click(find(window, JLabel.class, l -> "确认".equals(l.getText()))));
+		SwingUtilities.invokeAndWait(() -> mouseClick(find(window, JLabel.class, l -> "确认".equals(l.getText()))));
 		boolean[] showing = new boolean[1];
 		SwingUtilities.invokeAndWait(() -> showing[0] = window.isShowing());
 		assertFalse(showing[0]);
-	}
-
-	static void click(Component c) {
-		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-	}
-
-	static <T extends Window> T waitShowing(Class<T> type) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(50);
-		}
-		return null;
-	}
-
-	static <T extends Component> T find(Container c, Class<T> type, Predicate<T> test) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child) && test.test(type.cast(child)))
-				return type.cast(child);
-			if (child instanceof Container) {
-				T t = find((Container) child, type, test);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
 	}
 }

@@ -1,5 +1,9 @@
 package com.evmeren.slsd.hd.templateSelect;
 
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.holding;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Arrays;
 
-import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.ListModel;
@@ -39,7 +42,7 @@ public class TemplChooserDbTest {
 		SwingUtilities.invokeAndWait(() -> pane[0] = new HDTemplSelectPane(new TemplFileTypeEnum[] { TemplFileTypeEnum.FrameView, TemplFileTypeEnum.Report },
 				Configuration.getLocalPlantId()));
 		SwingUtilities.invokeLater(() -> ret[0] = pane[0].showDialog(null));
-		TemplKit.waitWindow(Window.class, HDTemplSelectPane.class);
+		waitWindow(Window.class, holding(HDTemplSelectPane.class));
 		List<List<String>> found = new ArrayList<List<String>>();
 		SwingUtilities.invokeAndWait(() -> {
 			HDTemplSelectPane.HDTemplSelectPaneUI ui = (HDTemplSelectPane.HDTemplSelectPaneUI) pane[0].getUI();
@@ -62,17 +65,17 @@ public class TemplChooserDbTest {
 
 		// OpenTemplFileDlg from its main: its DB mode is SelTemplFromDB over the frame views
 		OpenTemplFileDlg.main(new String[0]);
-		OpenTemplFileDlg dlg = TemplKit.waitWindow(OpenTemplFileDlg.class, SelTemplFromDB.class);
+		OpenTemplFileDlg dlg = waitWindow(OpenTemplFileDlg.class, holding(SelTemplFromDB.class));
 		List<String> all = new ArrayList<String>();
 		List<String> zt = new ArrayList<String>();
 		SwingUtilities.invokeAndWait(() -> {
-			JList<?> list = TemplKit.find(dlg, JList.class, l -> true);
+			JList<?> list = find(dlg, JList.class);
 			all.addAll(texts(list.getModel()));
-			JTextField search = TemplKit.find(dlg, JTextField.class, f -> "jTFSearch".equals(f.getName()));
+			JTextField search = find(dlg, JTextField.class, f -> "jTFSearch".equals(f.getName()));
 			search.setText("zt");
 			search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
 			zt.addAll(texts(list.getModel()));
-			TemplKit.find(dlg, JButton.class, b -> "取消".equals(b.getText())).doClick();
+			button(dlg, "取消").doClick();
 		});
 		assertTrue(all.containsAll(Arrays.asList("水库总图", "月报表")), all.toString());
 		assertEquals("[true, false]", "[" + zt.contains("水库总图") + ", " + zt.contains("月报表") + "]");

@@ -1,16 +1,15 @@
 package com.evmeren.slsd.hd.theme;
 
+import static com.evmeren.slsd.hd.ClientKit.java;
+import static com.evmeren.slsd.hd.ClientKit.output;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
@@ -44,16 +43,9 @@ public class ThemeManagerTest {
 			out.putNextEntry(new ZipEntry("theme/jar/themeconfig.xml"));
 			out.write("<theme><Name>jar</Name><ShowName>in a jar</ShowName></theme>".getBytes(StandardCharsets.UTF_8));
 		}
-		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				jar.getPath() + File.pathSeparator + System.getProperty("java.class.path"), Child.class.getName());
-		Process p = pb.redirectErrorStream(true).start();
-		StringBuilder out = new StringBuilder();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
-			String line;
-			while ((line = in.readLine()) != null)
-				out.append(line).append('\n');
-		}
+		Process p = java(Child.class, jar.getPath()).start();
+		String out = output(p);
 		assertTrue(p.waitFor(30, TimeUnit.SECONDS));
-		assertTrue(out.toString().contains("name=in a jar"), out.toString());
+		assertTrue(out.contains("name=in a jar"), out);
 	}
 }

@@ -4,10 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evmeren.slsd.hd.ClientKit.Card;
 import com.evmeren.slsd.hd.MessageBus.GlobeMsgTypeEnum;
 import com.evmeren.slsd.hd.MessageBus.SingletonMsgBus;
 import com.evmeren.slsd.hd.TestServer;
-import com.evmeren.slsd.hd.common.IStaticMsgCard;
 import com.evmeren.slsd.hd.common.MessageBody;
 import com.evmeren.slsd.hd.common.TemplItem;
 import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
@@ -15,42 +15,12 @@ import com.evmeren.slsd.hd.util.CommonTool;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 /** J10: favourites of the logged-in user, stored on the server; opening one switches the graph. */
 public class FavouriteToolsTest {
-
-	/** A card on the message bus that keeps what it receives. */
-	static class Card implements IStaticMsgCard {
-		UUID addr;
-		BlockingQueue<MessageBody> got = new ArrayBlockingQueue<MessageBody>(10);
-
-		public UUID getAddr() {
-			return addr;
-		}
-
-		public void setAddr(UUID value) {
-			addr = value;
-		}
-
-		public int getGroup() {
-			return 0;
-		}
-
-		public int getUsage() {
-			return 0;
-		}
-
-		public Object receiveMessage(IStaticMsgCard sender, MessageBody msg) {
-			got.add(msg);
-			return null;
-		}
-	}
 
 	static List<String> names(String userid) {
 		List<String> ret = new ArrayList<String>();

@@ -1,5 +1,8 @@
 package com.evmeren.slsd.hd.client.alarm;
 
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.mouseClick;
+import static com.evmeren.slsd.hd.ClientKit.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -20,10 +23,6 @@ import com.evmeren.slsd.hd.stubs.alarm.AlarmSender;
 import com.evmeren.slsd.hd.user.UserManager;
 import com.evmeren.slsd.hd.util.IMCAlarmUDPListener;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class AlarmTipServiceTest {
 		});
 
 		AlarmSender.main(new String[] { user, "A21", "水位越限21", group, String.valueOf(port) });
-		AlarmTipWindow window = waitShowing(AlarmTipWindow.class, 10000);
+		AlarmTipWindow window = window(AlarmTipWindow.class, w -> true, 10000);
 		assertNotNull(window, "no tip window popped up");
 		List<AlarmInfo> shown = new ArrayList<AlarmInfo>();
 		SwingUtilities.invokeAndWait(() -> shown.addAll(window.getAlarmInfoArray()));
@@ -80,14 +79,14 @@ public class AlarmTipServiceTest {
 		assertEquals(1, pub.dmlPubDataAlarmdb(op, new PubDataAlarmdb("A21", time, null, null, notice.content, null)));
 
 		// a row opens the alarm page of this machine's settings
-		SwingUtilities.invokeAndWait(() -> click(find(window, JList.class)));
-		HDDialog page = waitShowing(HDDialog.class, 10000);
+		SwingUtilities.invokeAndWait(() -> mouseClick(find(window, JList.class)));
+		HDDialog page = window(HDDialog.class, w -> true, 10000);
 		assertNotNull(page, "alarm page not opened");
 		String url = find(page, BrowserPane.class).getHtmlOrUrl();
 		assertTrue(url.startsWith("http://" + Configuration.getConfig("AlarmQueryWebIP") + "/imcAlert/toDisplayPage.action?userId=" + user + "&rand="), url);
 		SwingUtilities.invokeAndWait(page::dispose);
 
-		SwingUtilities.invokeAndWait(() -> click(find(window, "确认")));
+		SwingUtilities.invokeAndWait(() -> mouseClick(find(window, JLabel.class, l -> "确认".equals(l.getText()))));
 		AlarmNotice confirm = confirms.poll(10, TimeUnit.SECONDS);
 		assertNotNull(confirm, "no confirmation multicast");
 		assertEquals(user, confirm.userIds[0]);
@@ -98,46 +97,5 @@ public class AlarmTipServiceTest {
 		for (AlarmMessage m : pub.getConfirmedAlarm(user, 0, 100))
 			confirmed |= m.getAlarmId().equals("A21") && m.getTime().getTime() == time.getTime() && user.equals(m.getConfirmId());
 		assertTrue(confirmed, "alarm not confirmed on the server");
-	}
-
-	static <T extends Window> T waitShowing(Class<T> type, long millis) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (System.currentTimeMillis() < end) {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					return type.cast(w);
-			Thread.sleep(50);
-		}
-		return null;
-	}
-
-	static void click(Component c) {
-		c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false));
-	}
-
-	static <T extends Component> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child))
-				return type.cast(child);
-			if (child instanceof Container) {
-				T t = find((Container) child, type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
-
-	static JLabel find(Container c, String text) {
-		for (Component child : c.getComponents()) {
-			if (child instanceof JLabel && text.equals(((JLabel) child).getText()))
-				return (JLabel) child;
-			if (child instanceof Container) {
-				JLabel l = find((Container) child, text);
-				if (l != null)
-					return l;
-			}
-		}
-		return null;
 	}
 }

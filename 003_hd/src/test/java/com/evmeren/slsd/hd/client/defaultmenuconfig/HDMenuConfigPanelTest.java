@@ -1,5 +1,10 @@
 package com.evmeren.slsd.hd.client.defaultmenuconfig;
 
+import static com.evmeren.slsd.hd.ClientKit.answer;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.holding;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.evmeren.slsd.hd.TestServer;
@@ -22,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -63,7 +67,7 @@ public class HDMenuConfigPanelTest {
 			button(tabs.getComponentAt(2), "添加").doClick();
 		});
 		SwingUtilities.invokeLater(() -> button(SwingUtilities.getWindowAncestor(tabs), "保存").doClick());
-		assertEquals("保存数据完成", TemplKit.answer(0));
+		assertEquals("保存数据完成", answer());
 
 		Map<String, List<String>> stored = new TreeMap<String, List<String>>();
 		for (PubDefSyschara chara : pub.getSysChara(new Long[] { 8L }))
@@ -101,7 +105,7 @@ public class HDMenuConfigPanelTest {
 				Component global = tabs.getComponentAt(0);
 				menuType(global, 1);
 				button(global, "添加").doClick();
-				TemplKit.find(global, JTextField.class, f -> "设备信息".equals(f.getText())).setText("设备详情");
+				find(global, JTextField.class, f -> "设备信息".equals(f.getText())).setText("设备详情");
 				button(global, "修改").doClick();
 				shown.addAll(list(global, "lstMenu"));
 			});
@@ -123,32 +127,28 @@ public class HDMenuConfigPanelTest {
 	/** Starts the screen as its main does and returns its tabs. */
 	private static JTabbedPane open() throws Exception {
 		SwingUtilities.invokeAndWait(() -> HDMenuConfigPanel.main(new String[0]));
-		return TemplKit.find(TemplKit.waitWindow(JFrame.class, HDMenuConfigPanel.class), JTabbedPane.class, t -> true);
-	}
-
-	private static JButton button(Component root, String text) {
-		return TemplKit.find(root, JButton.class, b -> text.equals(b.getText()));
+		return find(waitWindow(JFrame.class, holding(HDMenuConfigPanel.class)), JTabbedPane.class);
 	}
 
 	/** The editor's menu-type combo (its items are ListItemData). */
 	private static void menuType(Component tab, int index) {
-		TemplKit.find(tab, JComboBox.class, c -> c.getItemAt(0) instanceof ListItemData).setSelectedIndex(index);
+		find(tab, JComboBox.class, c -> c.getItemAt(0) instanceof ListItemData).setSelectedIndex(index);
 	}
 
 	private static JComboBox<?> appType(Component tab) {
-		return TemplKit.find(tab, JComboBox.class, c -> !(c.getItemAt(0) instanceof ListItemData));
+		return find(tab, JComboBox.class, c -> !(c.getItemAt(0) instanceof ListItemData));
 	}
 
 	/** Selects the entry of the type list (left) showing the text, as a user clicks it. */
 	private static void father(Component tab, String text) {
-		JList<?> list = TemplKit.find(tab, JList.class, l -> "fatherList".equals(l.getName()));
+		JList<?> list = find(tab, JList.class, l -> "fatherList".equals(l.getName()));
 		for (int i = 0; i < list.getModel().getSize(); i++)
 			if (text.equals(list.getModel().getElementAt(i).toString()))
 				list.setSelectedIndex(i);
 	}
 
 	private static List<String> list(Component tab, String name) {
-		JList<?> list = TemplKit.find(tab, JList.class, l -> name.equals(l.getName()));
+		JList<?> list = find(tab, JList.class, l -> name.equals(l.getName()));
 		List<String> ret = new ArrayList<String>();
 		for (int i = 0; i < list.getModel().getSize(); i++)
 			ret.add(list.getModel().getElementAt(i).toString());

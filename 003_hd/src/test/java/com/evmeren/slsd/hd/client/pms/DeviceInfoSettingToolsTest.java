@@ -1,5 +1,10 @@
 package com.evmeren.slsd.hd.client.pms;
 
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.field;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.holding;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -16,8 +21,6 @@ import com.evmeren.slsd.hd.service.IPubDataService;
 import com.evmeren.slsd.hd.templateSelect.TemplKit;
 import com.evmeren.slsd.hd.user.UserManager;
 import com.evmeren.slsd.hd.util.ObjSerialize;
-
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -37,19 +40,19 @@ public class DeviceInfoSettingToolsTest {
 
 		PubDataFiledb[] saved = new PubDataFiledb[1];
 		SwingUtilities.invokeLater(() -> saved[0] = DeviceInfoSettingTools.showSettingDialog(null, null));
-		HDDialog dlg = TemplKit.waitWindow(HDDialog.class, DeviceInfoSettingPanel.class);
-		DeviceInfoSettingPanel panel = TemplKit.find(dlg, DeviceInfoSettingPanel.class, p -> true);
+		HDDialog dlg = waitWindow(HDDialog.class, holding(DeviceInfoSettingPanel.class));
+		DeviceInfoSettingPanel panel = find(dlg, DeviceInfoSettingPanel.class);
 		SwingUtilities.invokeAndWait(() -> {
 			text(panel, "txtFieldDevTplName").setText("D1");
 			text(panel, "txtAreaDevInfo").setText("select * from t where id=[ID_PARAM]");
 			text(panel, "txtFieldDeviceStateSQL").setText("select state from t where id=[ID_PARAM]");
 			text(panel, "txtFieldSubTabName").setText("概况");
 		});
-		SwingUtilities.invokeLater(() -> TemplKit.find(panel, JButton.class, b -> "...".equals(b.getText())).doClick());
+		SwingUtilities.invokeLater(() -> button(panel, "...").doClick());
 		TemplKit.pickFromDb("日报");
 		SwingUtilities.invokeAndWait(() -> {
-			TemplKit.find(panel, JButton.class, b -> "AddSubTab".equals(b.getActionCommand())).doClick();
-			TemplKit.find(dlg, JButton.class, b -> "确定".equals(b.getText())).doClick();
+			find(panel, JButton.class, b -> "AddSubTab".equals(b.getActionCommand())).doClick();
+			button(dlg, "确定").doClick();
 		});
 		SwingUtilities.invokeAndWait(() -> {
 		});
@@ -68,30 +71,20 @@ public class DeviceInfoSettingToolsTest {
 
 		PubDataFiledb[] again = new PubDataFiledb[] { saved[0] };
 		SwingUtilities.invokeLater(() -> again[0] = DeviceInfoSettingTools.showSettingDialog(null, saved[0].getId()));
-		HDDialog reopened = TemplKit.waitWindow(HDDialog.class, DeviceInfoSettingPanel.class);
-		DeviceInfoSettingPanel form = TemplKit.find(reopened, DeviceInfoSettingPanel.class, p -> true);
+		HDDialog reopened = waitWindow(HDDialog.class, holding(DeviceInfoSettingPanel.class));
+		DeviceInfoSettingPanel form = find(reopened, DeviceInfoSettingPanel.class);
 		StringBuilder shown = new StringBuilder();
 		SwingUtilities.invokeAndWait(() -> {
 			for (String name : new String[] { "txtFieldDevTplName", "txtAreaDevInfo", "txtFieldDeviceStateSQL", "txtFieldSubTabName" })
 				shown.append(text(form, name).getText()).append('|');
 			JList<?> tabs = (JList<?>) field(form, "subTabList");
 			shown.append(tabs.getModel().getSize()).append('|').append(((JLabel) field(form, "lblTplId")).getText());
-			TemplKit.find(reopened, JButton.class, b -> "取消".equals(b.getText())).doClick();
+			button(reopened, "取消").doClick();
 		});
 		SwingUtilities.invokeAndWait(() -> {
 		});
 		assertEquals("D1|select * from t where id=[ID_PARAM]|select state from t where id=[ID_PARAM]|概况|1|日报", shown.toString());
 		assertNull(again[0]);
-	}
-
-	private static Object field(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	private static JTextComponent text(DeviceInfoSettingPanel panel, String name) {

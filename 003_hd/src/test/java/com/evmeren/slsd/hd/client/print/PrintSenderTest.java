@@ -1,5 +1,6 @@
 package com.evmeren.slsd.hd.client.print;
 
+import static com.evmeren.slsd.hd.ClientKit.answer;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -14,12 +15,10 @@ import com.evmeren.slsd.hd.model.PubDefSyschara;
 import com.evmeren.slsd.hd.model.PubDefSyscharaId;
 import com.evmeren.slsd.hd.stubs.print.PrintHost;
 
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -27,10 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -81,31 +76,14 @@ public class PrintSenderTest {
 
 	@Test
 	public void withThePrintServerDownTheFailureIsShown() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = TestServer.freePort();
 		printServerAt(port);
 		Socket[] sent = new Socket[] { new Socket() };
 		Thread t = new Thread(() -> sent[0] = PrintSender.getInstance().sendPrintObject("x"));
 		t.start();
-		JOptionPane pane = waitOptionPane();
-		String message = String.valueOf(pane.getMessage());
-		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(pane).dispose());
+		String message = answer();
 		t.join(10000);
 		assertNull(sent[0]);
 		assertTrue(message.startsWith("远程打印连接失败(127.0.0.1:" + port + ")\n"), message);
-	}
-
-	private static JOptionPane waitOptionPane() throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-						&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane)
-					return (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-			Thread.sleep(20);
-		}
-		throw new IllegalStateException("no message shown");
 	}
 }

@@ -4,51 +4,22 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import com.evmeren.slsd.hd.ClientKit.Card;
 import com.evmeren.slsd.hd.MessageBus.GlobeMsgTypeEnum;
 import com.evmeren.slsd.hd.MessageBus.SingletonMsgBus;
 import com.evmeren.slsd.hd.client.common.RealDBRegInfo;
-import com.evmeren.slsd.hd.common.IStaticMsgCard;
 import com.evmeren.slsd.hd.common.MessageBody;
 import com.evmeren.slsd.hd.dto.Chardata;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
 /** J13: a card subscribes ids through the real-time data center on the bus and gets their values. */
 public class RealDataServiceTest {
-
-	static class Card implements IStaticMsgCard {
-		UUID addr;
-		BlockingQueue<MessageBody> got = new ArrayBlockingQueue<MessageBody>(10);
-
-		public UUID getAddr() {
-			return addr;
-		}
-
-		public void setAddr(UUID value) {
-			addr = value;
-		}
-
-		public int getGroup() {
-			return 0;
-		}
-
-		public int getUsage() {
-			return 0;
-		}
-
-		public Object receiveMessage(IStaticMsgCard sender, MessageBody msg) {
-			got.add(msg);
-			return null;
-		}
-	}
 
 	@Test
 	public void registeredIdsReachTheirCardAndUnregisteringRemovesThem() throws Exception {

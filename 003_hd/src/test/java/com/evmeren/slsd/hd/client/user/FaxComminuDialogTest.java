@@ -1,5 +1,13 @@
 package com.evmeren.slsd.hd.client.user;
 
+import static com.evmeren.slsd.hd.ClientKit.answer;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.click;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.show;
+import static com.evmeren.slsd.hd.ClientKit.waitFor;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -15,19 +23,12 @@ import com.evmeren.slsd.hd.model.PubDefTelephone;
 import com.evmeren.slsd.hd.service.IPubDataService;
 import com.evmeren.slsd.hd.stubs.fax.FaxHost;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.Callable;
-import java.util.function.Predicate;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -47,22 +48,15 @@ public class FaxComminuDialogTest {
 		return pub;
 	}
 
-	private static int freePort() throws Exception {
-		try (ServerSocket s = new ServerSocket(0)) {
-			return s.getLocalPort();
-		}
-	}
-
 	private static FaxComminuDialog open(byte[] doc) throws Exception {
 		FaxComminuDialog dlg = onEdt(() -> new FaxComminuDialog((Window) null, doc, 0));
-		SwingUtilities.invokeLater(() -> dlg.setVisible(true));
-		waitFor(() -> onEdt(dlg::isShowing));
+		show(dlg);
 		return dlg;
 	}
 
 	/** The state of the table's row, waiting (bounded) until it is the state given. */
 	private static FaxState waitState(JTable table, int row, int state) throws Exception {
-		waitFor(() -> onEdt(() -> table.getRowCount() > row && ((FaxState) table.getValueAt(row, 0)).getState() == state));
+		waitFor(() -> table.getRowCount() > row && ((FaxState) table.getValueAt(row, 0)).getState() == state);
 		return onEdt(() -> (FaxState) table.getValueAt(row, 0));
 	}
 
@@ -70,7 +64,7 @@ public class FaxComminuDialogTest {
 	public void sendAllSendsThePhoneBookEntryAndShowsTheRefusalOfABlankRow() throws Exception {
 		TestServer.start(); // first: its start makes RMI objects of this JVM reachable at 127.0.0.1
 		FaxHost host = new FaxHost(spool.toFile());
-		int port = freePort();
+		int port = TestServer.freePort();
 		host.start(port);
 		IPubDataService pub = faxServerAt(port);
 		for (Object phone : pub.loadAll(PubDefTelephone.class))
@@ -82,10 +76,10 @@ public class FaxComminuDialogTest {
 			// the phone book lists every phone ticked; 确定 adds them
 			JButton book = find(dlg, JButton.class, b -> Language.getStr("HDUserRelationSelectorDlg_user").equals(b.getToolTipText()));
 			SwingUtilities.invokeLater(book::doClick);
-			HDPhoneListDialog phones = waitWindow(HDPhoneListDialog.class);
-			SwingUtilities.invokeAndWait(find(phones, JButton.class, b -> "确定".equals(b.getText()))::doClick);
-			JTable table = find(dlg, JTable.class, t -> true);
-			waitFor(() -> onEdt(() -> table.getRowCount() == 1));
+			HDPhoneListDialog phones = waitWindow(HDPhoneListDialog.class, d -> true);
+			click(button(phones, "确定"));
+			JTable table = find(dlg, JTable.class);
+			waitFor(() -> table.getRowCount() == 1);
 			assertEquals("张三", onEdt(() -> table.getValueAt(0, 1)));
 			assertEquals("0571-1234", onEdt(() -> table.getValueAt(0, 2)));
 
@@ -105,11 +99,11 @@ public class FaxComminuDialogTest {
 
 	@Test
 	public void withTheFaxServerDownTheRowShowsTheFailure() throws Exception {
-		faxServerAt(freePort());
+		faxServerAt(TestServer.freePort());
 		FaxComminuDialog dlg = open("传真".getBytes(StandardCharsets.UTF_8));
 		try {
 			// a row typed in, sent with its own button
-			JTable table = find(dlg, JTable.class, t -> true);
+			JTable table = find(dlg, JTable.class);
 			JButton add = find(dlg, JButton.class, b -> Language.getStr("report_add").equals(b.getToolTipText()));
 			SwingUtilities.invokeAndWait(() -> {
 				add.doClick();
@@ -118,74 +112,10 @@ public class FaxComminuDialogTest {
 				table.editCellAt(0, 3);
 			});
 			SwingUtilities.invokeLater(((JButton) table.getEditorComponent())::doClick);
-			assertEquals("远程传真服务失败", answerOptionPane());
+			assertEquals("远程传真服务失败", answer());
 			assertEquals("远程传真服务失败", waitState(table, 0, 4).getReason());
 		} finally {
 			SwingUtilities.invokeAndWait(dlg::dispose);
 		}
-	}
-
-	// ---- lookups in the dialogs
-
-	private static <T> T onEdt(Callable<T> c) throws Exception {
-		Object[] ret = new Object[1];
-		Exception[] err = new Exception[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				ret[0] = c.call();
-			} catch (Exception e) {
-				err[0] = e;
-			}
-		});
-		if (err[0] != null)
-			throw err[0];
-		@SuppressWarnings("unchecked")
-		T t = (T) ret[0];
-		return t;
-	}
-
-	private static void waitFor(Callable<Boolean> test) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!test.call()) {
-			if (System.currentTimeMillis() > end)
-				throw new IllegalStateException("timed out");
-			Thread.sleep(20);
-		}
-	}
-
-	private static <T> T find(Component root, Class<T> type, Predicate<T> test) {
-		if (type.isInstance(root) && test.test(type.cast(root)))
-			return type.cast(root);
-		if (root instanceof Container)
-			for (Component c : ((Container) root).getComponents()) {
-				T found = find(c, type, test);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	private static <T extends Window> T waitWindow(Class<T> type) throws Exception {
-		Window[] found = new Window[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (type.isInstance(w) && w.isShowing())
-					found[0] = w;
-			return found[0] != null;
-		});
-		return type.cast(found[0]);
-	}
-
-	/** Closes the message shown and returns its text. */
-	private static String answerOptionPane() throws Exception {
-		JOptionPane[] pane = new JOptionPane[1];
-		waitFor(() -> {
-			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing() && pane[0] == null)
-					pane[0] = find(w, JOptionPane.class, p -> true);
-			return pane[0] != null;
-		});
-		SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(pane[0]).dispose());
-		return String.valueOf(pane[0].getMessage());
 	}
 }

@@ -1,14 +1,17 @@
 package com.evmeren.slsd.hd.client.user;
 
-import static com.evmeren.slsd.hd.client.user.UserScreens.button;
-import static com.evmeren.slsd.hd.client.user.UserScreens.click;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.click;
+import static com.evmeren.slsd.hd.ClientKit.disposeNew;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.press;
+import static com.evmeren.slsd.hd.ClientKit.settle;
+import static com.evmeren.slsd.hd.ClientKit.showing;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static com.evmeren.slsd.hd.client.user.UserScreens.fieldAfter;
-import static com.evmeren.slsd.hd.client.user.UserScreens.find;
 import static com.evmeren.slsd.hd.client.user.UserScreens.items;
 import static com.evmeren.slsd.hd.client.user.UserScreens.pick;
-import static com.evmeren.slsd.hd.client.user.UserScreens.press;
-import static com.evmeren.slsd.hd.client.user.UserScreens.run;
-import static com.evmeren.slsd.hd.client.user.UserScreens.settle;
 import static com.evmeren.slsd.hd.client.user.UserScreens.tab;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,13 +43,11 @@ import org.junit.jupiter.api.Timeout;
 /** J20: the user info dialog edits a user and saves it to the server. */
 @Timeout(120)
 public class HDUserInfoDlgTest {
-	private Set<Window> before = UserScreens.showing();
+	private Set<Window> before = showing();
 
 	@AfterEach
 	public void close() throws Exception {
-		for (Window w : UserScreens.showing())
-			if (!before.contains(w))
-				run(w::dispose);
+		disposeNew(before);
 	}
 
 	@Test
@@ -60,13 +61,13 @@ public class HDUserInfoDlgTest {
 		server.save(new PurvUserRelation(new PurvUserRelationId(userId, deptId, RightRelation.DEPT)));
 
 		SwingUtilities.invokeLater(() -> new HDUserInfoDlg(null, userId, true).setVisible(true));
-		HDUserInfoDlg dlg = UserScreens.waitWindow(HDUserInfoDlg.class, d -> true);
+		HDUserInfoDlg dlg = waitWindow(HDUserInfoDlg.class, d -> true);
 		Component base = tab(dlg, "基本信息"), dept = tab(dlg, "部门");
-		JList depts = find(dept, JList.class, l -> true);
-		assertEquals("i" + uid, UserScreens.onEdt(() -> ((JTextField) fieldAfter(base, "用户名")).getText()));
+		JList depts = find(dept, JList.class);
+		assertEquals("i" + uid, onEdt(() -> ((JTextField) fieldAfter(base, "用户名")).getText()));
 		assertEquals("D" + uid, items(depts));
 
-		run(() -> {
+		onEdt(() -> {
 			((JTextField) fieldAfter(base, "姓名")).setText("I2");
 			((JTextField) fieldAfter(base, "电子邮件")).setText("i@x");
 			depts.setSelectedIndex(0);

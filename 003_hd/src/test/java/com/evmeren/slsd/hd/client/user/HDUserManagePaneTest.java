@@ -1,17 +1,21 @@
 package com.evmeren.slsd.hd.client.user;
 
-import static com.evmeren.slsd.hd.client.user.UserScreens.answer;
-import static com.evmeren.slsd.hd.client.user.UserScreens.button;
-import static com.evmeren.slsd.hd.client.user.UserScreens.click;
+import static com.evmeren.slsd.hd.ClientKit.all;
+import static com.evmeren.slsd.hd.ClientKit.answer;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.click;
+import static com.evmeren.slsd.hd.ClientKit.disposeNew;
+import static com.evmeren.slsd.hd.ClientKit.find;
+import static com.evmeren.slsd.hd.ClientKit.holding;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.press;
+import static com.evmeren.slsd.hd.ClientKit.settle;
+import static com.evmeren.slsd.hd.ClientKit.showing;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static com.evmeren.slsd.hd.client.user.UserScreens.clickRow;
 import static com.evmeren.slsd.hd.client.user.UserScreens.fieldAfter;
-import static com.evmeren.slsd.hd.client.user.UserScreens.find;
 import static com.evmeren.slsd.hd.client.user.UserScreens.items;
-import static com.evmeren.slsd.hd.client.user.UserScreens.onEdt;
 import static com.evmeren.slsd.hd.client.user.UserScreens.pick;
-import static com.evmeren.slsd.hd.client.user.UserScreens.press;
-import static com.evmeren.slsd.hd.client.user.UserScreens.run;
-import static com.evmeren.slsd.hd.client.user.UserScreens.settle;
 import static com.evmeren.slsd.hd.client.user.UserScreens.tab;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -92,18 +96,16 @@ public class HDUserManagePaneTest {
 	private <T extends Component> T open(Class<T> pane) throws Exception {
 		TestServer.loginAdmin();
 		UserManager.setSysFunctions(new Hashtable<String, String>());
-		before = UserScreens.showing();
-		run(() -> HDUserManagePane.main(new String[0]));
-		dlg = UserScreens.waitWindow(JDialog.class, d -> !before.contains(d) && find(d, HDUserManagePane.class, p -> true) != null);
-		return find(dlg, pane, p -> true);
+		before = showing();
+		onEdt(() -> HDUserManagePane.main(new String[0]));
+		dlg = waitWindow(JDialog.class, d -> !before.contains(d) && find(d, HDUserManagePane.class) != null);
+		return find(dlg, pane);
 	}
 
 	@AfterEach
 	public void close() throws Exception {
 		if (before != null)
-			for (Window w : UserScreens.showing())
-				if (!before.contains(w))
-					run(w::dispose);
+			disposeNew(before);
 	}
 
 	static String cell(JTable table, String key, int column) throws Exception {
@@ -130,11 +132,11 @@ public class HDUserManagePaneTest {
 		server().save(new PurvDeptdef(CommonTool.createUUID(), dept));
 		server().save(new PurvTeamdef(CommonTool.createUUID(), team));
 		HDUserListPane pane = open(HDUserListPane.class);
-		JTable table = find(pane, JTable.class, t -> true);
+		JTable table = find(pane, JTable.class);
 		Component base = tab(pane, "基本信息");
 
 		click(button(pane, "新建用户"));
-		run(() -> {
+		onEdt(() -> {
 			((JTextField) fieldAfter(base, "用户名")).setText(name);
 			((JPasswordField) fieldAfter(base, "密码")).setText("12345");
 			((JTextField) fieldAfter(base, "姓名")).setText("U1");
@@ -143,7 +145,7 @@ public class HDUserManagePaneTest {
 		pick(HDUserRelationSelectorDlg.class, dept);
 		click(button(pane, "保存"));
 		// a second Save of the new user updates it
-		run(() -> ((JTextField) fieldAfter(base, "移动电话")).setText("139"));
+		onEdt(() -> ((JTextField) fieldAfter(base, "移动电话")).setText("139"));
 		click(button(pane, "保存"));
 		List<PurvUserdef> saved = usersNamed(name);
 		assertEquals(1, saved.size());
@@ -173,12 +175,12 @@ public class HDUserManagePaneTest {
 	@Test
 	public void userChecksWarnAndTheListExportsToXls() throws Exception {
 		HDUserListPane pane = open(HDUserListPane.class);
-		JTable table = find(pane, JTable.class, t -> true);
+		JTable table = find(pane, JTable.class);
 		Component base = tab(pane, "基本信息");
 		int users = server().getPurvUserList().size();
 
 		click(button(pane, "新建用户"));
-		run(() -> {
+		onEdt(() -> {
 			((JTextField) fieldAfter(base, "用户名")).setText("u1");
 			((JPasswordField) fieldAfter(base, "密码")).setText("1234");
 			((JTextField) fieldAfter(base, "姓名")).setText("U1");
@@ -186,7 +188,7 @@ public class HDUserManagePaneTest {
 		press(button(pane, "保存"));
 		assertEquals("用户名和姓名不能为空，密码不能少于5位！", answer());
 		assertEquals("用户信息有误，保存失败！", answer());
-		run(() -> {
+		onEdt(() -> {
 			((JTextField) fieldAfter(base, "用户名")).setText("u1234567890");
 			((JPasswordField) fieldAfter(base, "密码")).setText("12345");
 		});
@@ -197,16 +199,16 @@ public class HDUserManagePaneTest {
 		assertEquals(users, server().getPurvUserList().size());
 
 		// right-click, 导出到Excel, a file name without extension
-		run(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
+		onEdt(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
 		JMenuItem export = null;
-		for (Window w : UserScreens.showing())
+		for (Window w : showing())
 			if (export == null)
 				export = find(w, JMenuItem.class, m -> "导出到Excel".equals(m.getText()));
 		press(export);
-		JDialog chooserDlg = UserScreens.waitWindow(JDialog.class, d -> find(d, JFileChooser.class, c -> true) != null);
+		JDialog chooserDlg = waitWindow(JDialog.class, holding(JFileChooser.class));
 		File dir = Files.createTempDirectory("users").toFile();
-		run(() -> {
-			JFileChooser chooser = find(chooserDlg, JFileChooser.class, c -> true);
+		onEdt(() -> {
+			JFileChooser chooser = find(chooserDlg, JFileChooser.class);
 			chooser.setSelectedFile(new File(dir, "users"));
 			chooser.approveSelection();
 		});
@@ -236,7 +238,7 @@ public class HDUserManagePaneTest {
 		assertTrue(ViewManager.SaveViewToDB(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))));
 		Long resId = (Long) ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId()).SaveModel(new WdsHydroReservoir(null, 0L, res));
 		HDTeamListPane pane = open(HDTeamListPane.class);
-		JTable table = find(pane, JTable.class, t -> true);
+		JTable table = find(pane, JTable.class);
 
 		// the other team shown, then 新建班组
 		clickRow(table, 1, other, 1, true);
@@ -254,7 +256,7 @@ public class HDUserManagePaneTest {
 		Component apps = tab(pane, "关联的应用及资源");
 		press(button(apps, "添加"));
 		pick(SelectAppTypeDlg.class, "APP_WDS");
-		press(UserScreens.all(apps, AbstractButton.class, b -> "添加".equals(b.getText())).get(1));
+		press(all(apps, AbstractButton.class, b -> "添加".equals(b.getText())).get(1));
 		pick(SelectReservoirDlg.class, res);
 		click(button(pane, "保存"));
 
@@ -276,16 +278,16 @@ public class HDUserManagePaneTest {
 		assertEquals(view, items(tab(pane, "组态")));
 		assertEquals("工程监测", items(tab(pane, "关联报警源")));
 		assertEquals("APP_WDS", items(apps));
-		assertEquals(res, items(UserScreens.all(apps, JList.class, l -> true).get(1)));
+		assertEquals(res, items(all(apps, JList.class, l -> true).get(1)));
 	}
 
 	@Test
 	public void roleActionsAreCheckedForDuplicatesAndAllAndSaved() throws Exception {
 		String role = "R" + uid();
 		HDRoleListPane pane = open(HDRoleListPane.class);
-		HDRoleInfoPane info = find(pane, HDRoleInfoPane.class, p -> true);
+		HDRoleInfoPane info = find(pane, HDRoleInfoPane.class);
 		JTable roles = find(pane, JTable.class, t -> !SwingUtilities.isDescendingFrom(t, info));
-		JTable actions = find(info, JTable.class, t -> true);
+		JTable actions = find(info, JTable.class);
 		// like the other tabs, no OK/Cancel bar of its own
 		assertFalse(onEdt(() -> button(pane, "确定").getParent().isVisible()));
 
@@ -311,7 +313,7 @@ public class HDUserManagePaneTest {
 		String f = SysFuncEnum.UserManager.toShowString();
 		for (int row = 0; row < 2; row++) {
 			int r = row;
-			run(() -> {
+			onEdt(() -> {
 				actions.setRowSelectionInterval(r, r);
 				actions.dispatchEvent(new MouseEvent(actions, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
 				select(func, f);
@@ -344,9 +346,9 @@ public class HDUserManagePaneTest {
 	@Test
 	public void departmentsProfessionalsAndPositionsAreAddedRenamedAndDeleted() throws Exception {
 		open(HDDeptListPane.class);
-		check(find(dlg, HDDeptListPane.class, p -> true), "部门", () -> names(server().getPurvDepList(), PurvDeptdef::getName));
-		check(find(dlg, HDProfListPane.class, p -> true), "专业", () -> names(server().getPurvProfList(), PurvProfessional::getName));
-		HDPosListPane pos = find(dlg, HDPosListPane.class, p -> true);
+		check(find(dlg, HDDeptListPane.class), "部门", () -> names(server().getPurvDepList(), PurvDeptdef::getName));
+		check(find(dlg, HDProfListPane.class), "专业", () -> names(server().getPurvProfList(), PurvProfessional::getName));
+		HDPosListPane pos = find(dlg, HDPosListPane.class);
 		check(pos, "岗位", () -> names(server().getPurvPosList(), PurvPosition::getName));
 		press(button(pos, "新建岗位"));
 		answer(JOptionPane.OK_OPTION, "a b");
@@ -365,7 +367,7 @@ public class HDUserManagePaneTest {
 	/** Adds two entries, renames the second by a double-click, deletes it: each step read back from the server. */
 	private void check(Component pane, String kind, Supplier<List<String>> stored) throws Exception {
 		String a = kind + uid(), b = kind + uid(), b2 = kind + uid();
-		JTable table = find(pane, JTable.class, t -> true);
+		JTable table = find(pane, JTable.class);
 		for (String n : new String[] { a, b }) {
 			press(button(pane, "新建" + kind));
 			answer(JOptionPane.OK_OPTION, n);

@@ -1,11 +1,14 @@
 package com.evmeren.slsd.hd.client.user;
 
-import static com.evmeren.slsd.hd.client.user.UserScreens.answer;
-import static com.evmeren.slsd.hd.client.user.UserScreens.button;
+import static com.evmeren.slsd.hd.ClientKit.answer;
+import static com.evmeren.slsd.hd.ClientKit.button;
+import static com.evmeren.slsd.hd.ClientKit.disposeNew;
+import static com.evmeren.slsd.hd.ClientKit.onEdt;
+import static com.evmeren.slsd.hd.ClientKit.press;
+import static com.evmeren.slsd.hd.ClientKit.settle;
+import static com.evmeren.slsd.hd.ClientKit.showing;
+import static com.evmeren.slsd.hd.ClientKit.waitWindow;
 import static com.evmeren.slsd.hd.client.user.UserScreens.fieldAfter;
-import static com.evmeren.slsd.hd.client.user.UserScreens.press;
-import static com.evmeren.slsd.hd.client.user.UserScreens.run;
-import static com.evmeren.slsd.hd.client.user.UserScreens.settle;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,13 +32,11 @@ import org.junit.jupiter.api.Timeout;
 /** J19: self-registration, from the login dialog and from its own main, against the server. */
 @Timeout(120)
 public class HDUserRegisterPaneTest {
-	private Set<Window> before = UserScreens.showing();
+	private Set<Window> before = showing();
 
 	@AfterEach
 	public void close() throws Exception {
-		for (Window w : UserScreens.showing())
-			if (!before.contains(w))
-				run(w::dispose);
+		disposeNew(before);
 	}
 
 	static PurvUserdef stored(String name) {
@@ -47,8 +48,8 @@ public class HDUserRegisterPaneTest {
 
 	/** Fills the shown registration dialog and presses 确定; returns the message it shows. */
 	static String register(String name, String realName) throws Exception {
-		HDUserRegisterPane reg = UserScreens.waitWindow(HDUserRegisterPane.class, d -> true);
-		run(() -> {
+		HDUserRegisterPane reg = waitWindow(HDUserRegisterPane.class, d -> true);
+		onEdt(() -> {
 			((JTextField) fieldAfter(reg, "用户名")).setText(name);
 			((JPasswordField) fieldAfter(reg, "密码")).setText("12345");
 			((JTextField) fieldAfter(reg, "姓名")).setText(realName);
@@ -64,7 +65,7 @@ public class HDUserRegisterPaneTest {
 		TestServer.start();
 		String name = "r" + CommonTool.createUUID().substring(0, 8);
 		SwingUtilities.invokeLater(() -> new HDLoginDialog(null, false).setVisible(true));
-		HDLoginDialog login = UserScreens.waitWindow(HDLoginDialog.class, d -> true);
+		HDLoginDialog login = waitWindow(HDLoginDialog.class, d -> true);
 
 		press(button(login, "注册"));
 		String longName = name + "x".repeat(51 - name.length());
