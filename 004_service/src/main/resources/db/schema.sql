@@ -1011,7 +1011,7 @@ create table PUBUSER.PUB_DEF_ALARM (
 	APPTYPE int4,
 	PRIVATE int4 not null,
 	ID varchar(20),
-	ONOFF int4,
+	ONOFF int4 not null default 0,
 	NAME varchar(60),
 	NOTE1 varchar(200),
 	NOTE2 varchar(200),

@@ -77,6 +77,8 @@ public class HDClient extends JFrame {
 	private boolean loading = false;
 
 	public static void main(String[] args) {
+		// AWT 与 SWT 用同一个 GTK 3 (须在任何 AWT 类加载前设定)
+		System.setProperty("jdk.gtk.version", "3");
 		RunControl.startOnce();
 		Language.setLocale(Locale.CHINA);
 		// 读 appConfig.xml, 并在界面线程上启动 StartupConfig.xml 中的服务

@@ -1,6 +1,5 @@
 package com.evmeren.slsd.hd;
 
-import com.evmeren.slsd.hd.client.alarm.AlarmTipWindow;
 import com.evmeren.slsd.hd.client.defaultmenuconfig.HDMenuConfigPanel;
 import com.evmeren.slsd.hd.client.layout.BorderDynamicLayoutTest;
 import com.evmeren.slsd.hd.client.pms.DeviceInfoSettingTools;
@@ -28,8 +27,6 @@ import com.evmeren.slsd.hd.control.UserParamSettingPanel;
 import com.evmeren.slsd.hd.control.propertytable.PictureBoxPropertyHandler;
 import com.evmeren.slsd.hd.control.propertytable.TemplateSelectPropertyHandler;
 import com.evmeren.slsd.hd.control.unused.IPAddressPane;
-import com.evmeren.slsd.hd.data.pub.AlarmInfo;
-import com.evmeren.slsd.hd.data.pub.AlarmNotice;
 import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
 import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
 import com.evmeren.slsd.hd.resSelect.CustomTreeDialog;
@@ -41,7 +38,6 @@ import com.evmeren.slsd.hd.resSelect.SelectIdDialogFactory;
 import com.evmeren.slsd.hd.resSelect.SelectIdDialogKKS;
 import com.evmeren.slsd.hd.resSelect.SelectReservoirDlg;
 import com.evmeren.slsd.hd.resSelect.TimeChooserPanel;
-import com.evmeren.slsd.hd.resSelect.TipWindow;
 import com.evmeren.slsd.hd.rights.SysActionItemEnum;
 import com.evmeren.slsd.hd.templateSelect.HDTemplSavePane;
 import com.evmeren.slsd.hd.templateSelect.HDTemplSelectPane;
@@ -52,10 +48,8 @@ import com.evmeren.slsd.hd.user.UserManager;
 
 import java.awt.Component;
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -108,22 +102,7 @@ public class HDScreenMenu extends JMenu {
 		add(menu, "选择用户", () -> new SelectUserDialog(owner).setVisible(true));
 
 		menu = addMenu("报警");
-		add(menu, "报警窗口", () -> {
-			AlarmTipWindow tipWindow = new AlarmTipWindow();
-			AlarmInfo alarmInfo = new AlarmInfo();
-			alarmInfo.setAlarmLevel(1);
-			alarmInfo.setAlarmNotice(notice());
-			tipWindow.setValue(alarmInfo);
-			tipWindow.popup();
-			tipWindow.validate();
-		});
 		add(menu, "综合简报", () -> owner.open(new FuncActionItem(SysFuncEnum.CombineAlarmReport.toString(), "", "ActionType=Open;")));
-		add(menu, "提示窗口", () -> {
-			TipWindow tipWindow = new TipWindow();
-			tipWindow.setValue(notice());
-			tipWindow.popup();
-			tipWindow.validate();
-		});
 
 		menu = addMenu("配置");
 		add(menu, "默认右键菜单配置", () -> frame("默认右键菜单配置", new HDMenuConfigPanel(), 750, 400));
@@ -269,13 +248,5 @@ public class HDScreenMenu extends JMenu {
 		TemplItem templItem = new TemplItem();
 		templItem.setOrigin(TemplFileOriginEnum.FileSys);
 		return templItem;
-	}
-
-	private static AlarmNotice notice() {
-		AlarmNotice alarmNotice = new AlarmNotice();
-		alarmNotice.alarmId = "1";
-		alarmNotice.content = "提示窗口: " + UserManager.getLoginUser().getUsername() + " 已登录";
-		alarmNotice.date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-		return alarmNotice;
 	}
 }

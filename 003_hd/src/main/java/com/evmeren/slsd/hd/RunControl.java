@@ -11,6 +11,7 @@ public class RunControl {
 	static String appName=com.evmeren.slsd.hd.ReadEnv.getAppName();
 	static String appPath=com.evmeren.slsd.hd.ReadEnv.getWdsSmPath();
 	static String FileName=appPath+"/"+appName+".sm";
+	static FileLock fl;
 
 	
 	public static void startOnce(){
@@ -26,12 +27,11 @@ public class RunControl {
 			return;
 		}
 		FileChannel fc=RAFile.getChannel();
-		FileLock fl;
 		try {
 			// 获得锁则本实例是唯一运行的实例；否则已有实例在运行
 			fl = fc.tryLock(0, 1, false);
 			if(fl!=null){
-				// The channel is never closed here, so the lock on the first byte stays held until
+				// The lock is kept in a static field, so the lock on the first byte stays held until
 				// this process exits.
 				return;
 				}else{

@@ -15,10 +15,12 @@ import org.junit.jupiter.api.Test;
 /** J04: the single-instance guard, run in real child processes as the client start runs it. */
 public class RunControlTest {
 
-	/** A client process: takes the guard, then keeps running. */
+	/** A client process: takes the guard, then keeps running (a collection must not free the lock). */
 	public static class Instance {
 		public static void main(String[] args) throws Exception {
 			RunControl.startOnce();
+			System.gc();
+			Thread.sleep(500);
 			System.out.println("started");
 			Thread.sleep(60000);
 		}

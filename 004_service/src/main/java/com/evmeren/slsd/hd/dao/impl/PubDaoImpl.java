@@ -604,9 +604,8 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 
 	@Override
 	public Long getIdByEntity(BaseModel endModel) {
-		// 取实体所在表(单表继承时取根实体)的max(id)+1
-		AbstractEntityPersister p = persister(Hibernate.getClass(endModel));
-		Object max = first(list("select max(e.id) from " + p.getRootEntityName() + " e"));
+		// 各模型表经V_PUBUSER_ALLMODEL按id合读, 取所有模型的max(id)+1, 一个id只指一个模型
+		Object max = first(nativeQuery("select max(ID) from PUBUSER.V_PUBUSER_ALLMODEL").list());
 		return max == null ? 1L : ((Number) max).longValue() + 1;
 	}
 

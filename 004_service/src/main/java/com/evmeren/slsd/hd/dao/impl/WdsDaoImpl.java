@@ -23,13 +23,13 @@ import org.apache.log4j.Logger;
 import org.hibernate.Session;
 import org.hibernate.query.NativeQuery;
 import org.hibernate.query.Query;
+import org.hibernate.transform.AliasToEntityMapResultTransformer;
 
 import com.evmeren.slsd.hd.dao.IWdsDao;
 import com.evmeren.slsd.hd.data.wds.Addb;
 import com.evmeren.slsd.hd.data.wds.Datebook;
 import com.evmeren.slsd.hd.data.wds.Day10db;
 import com.evmeren.slsd.hd.data.wds.Daydb;
-import com.evmeren.slsd.hd.data.wds.Dispatchgraph;
 import com.evmeren.slsd.hd.data.wds.HistoryStatics;
 import com.evmeren.slsd.hd.data.wds.Hourdb;
 import com.evmeren.slsd.hd.data.wds.HourdbId;
@@ -590,41 +590,52 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 
 	@Override
 	public List<RelateData> getHyChara(HashMap<String, Object> inmap) {
-		// 水库特征(PUBUSER.PUB_HYDRO_RESERVOIRCHARA)每行一个; RelateData没有成员可带值
+		// 水库特征(PUBUSER.PUB_HYDRO_RESERVOIRCHARA)每行一个: id及该行各列的值
 		List<Long> ids = ids(inmap);
+		Map<String, Object> params = new HashMap<String, Object>();
+		List<String> conds = new ArrayList<String>();
+		if (ids != null) {
+			conds.add(ids.isEmpty() ? "1 = 0" : "ID in (:ids)");
+			if (!ids.isEmpty())
+				params.put("ids", ids);
+		}
 		List<RelateData> ret = new ArrayList<RelateData>();
-		String sql = "select ID from PUBUSER.PUB_HYDRO_RESERVOIRCHARA"
-				+ (ids == null ? "" : " where ID in (" + idList(ids) + ")") + " order by ID";
-		for (Object o : session().createNativeQuery(sql).list())
-			ret.add(new RelateData());
+		for (HashMap<String, Object> row : rows("select * from PUBUSER.PUB_HYDRO_RESERVOIRCHARA" + where(conds) + " order by ID",
+				params))
+			ret.add(new RelateData(((Number) row.get("id")).longValue(), row));
 		return ret;
 	}
 
 	@Override
 	public HashMap<Short, List<RelateData>> getDispatchData(HashMap<String, Object> inmap) {
-		// 调度图(DISPATCHGRAPH)按线号分组, 点号为CENID, EX_INT为年号; RelateData没有成员可带值
+		// 调度图(DISPATCHGRAPH)按线号分组, 点号为CENID(RelateData的id), EX_INT为年号
 		List<Long> ids = ids(inmap);
 		Map<String, Object> params = new HashMap<String, Object>();
 		List<String> conds = new ArrayList<String>();
 		if (ids != null) {
-			conds.add(ids.isEmpty() ? "1 = 0" : "e.id.cenid in (:ids)");
+			conds.add(ids.isEmpty() ? "1 = 0" : "CENID in (:ids)");
 			if (!ids.isEmpty())
 				params.put("ids", ids);
 		}
 		if (inmap.get("EX_INT") != null) {
-			conds.add("e.id.yearid = :y");
+			conds.add("YEARID = :y");
 			params.put("y", ((Number) inmap.get("EX_INT")).shortValue());
 		}
-		List<Dispatchgraph> list = query("from " + Dispatchgraph.class.getName() + " e" + where(conds)
-				+ " order by e.id.lineid", params).list();
 		HashMap<Short, List<RelateData>> ret = new HashMap<Short, List<RelateData>>();
-		for (Dispatchgraph d : list) {
-			List<RelateData> l = ret.get(d.getId().getLineid());
+		for (HashMap<String, Object> row : rows("select * from WDS.DISPATCHGRAPH" + where(conds) + " order by LINEID", params)) {
+			Short line = ((Number) row.get("lineid")).shortValue();
+			List<RelateData> l = ret.get(line);
 			if (l == null)
-				ret.put(d.getId().getLineid(), l = new ArrayList<RelateData>());
-			l.add(new RelateData());
+				ret.put(line, l = new ArrayList<RelateData>());
+			l.add(new RelateData(((Number) row.get("cenid")).longValue(), row));
 		}
 		return ret;
+	}
+
+	/** 原生SQL的各行, 列名(小写)为键 */
+	private List<HashMap<String, Object>> rows(String sql, Map<String, Object> params) {
+		return bind(session().createNativeQuery(sql), params).setResultTransformer(AliasToEntityMapResultTransformer.INSTANCE)
+				.list();
 	}
 
 	// =====================================================================================
