@@ -1,6 +1,7 @@
 package com.evmeren.slsd.hd.tools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.io.ByteArrayInputStream;
@@ -23,6 +24,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 import com.evmeren.slsd.hd.model.NcHydroAin;
+import com.evmeren.slsd.hd.modelDesc.ModelDescExtractor;
 import com.evmeren.slsd.hd.model.PubHydroLd;
 import com.evmeren.slsd.hd.trendanalyse.DataAinRestrict;
 import com.evmeren.slsd.hd.trendanalyse.DataRestrict;
@@ -32,6 +34,8 @@ public class ModelAndClassUtilTest {
 
 	@Test
 	public void modelTypeNameIdAndClass() {
+		// exec:java 下系统类路径是Maven自己的: 描述文件须在读取它的类旁边
+		assertNotNull(ModelDescExtractor.class.getResource("modelDesc.xml"));
 		Integer ain = ModelUtil.getValueByType("nchydroain");
 		assertEquals("NcHydroAin", ModelUtil.getTypeByValue(ain));
 		assertEquals(ain, ModelUtil.getValueByTypeClass(NcHydroAin.class));

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -227,8 +226,12 @@ class PubDataServiceTest {
 	@Test
 	void modelSaveCopyDeleteAndNames() {
 		jdbc.update("delete from pubuser.pub_def_externdev where pid = 41");
+		jdbc.update("delete from pubuser.wds_hydro_curve where id = 41999");
+		pub.save(new WdsHydroCurve(41999L, 41L, "c41", "iec41", 1, 1, null));
+		Long max = jdbc.queryForObject("select max(id) from pubuser.v_pubuser_allmodel", Long.class);
 		Long id = (Long) pub.SaveModel(new PubDefExterndev(null, 41L, "ext41", 0, "iec41"));
-		assertNotNull(id);
+		// 新id在所有模型表之上, 一个id只指一个模型
+		assertEquals(Long.valueOf(max + 1), id);
 		assertEquals("ext41", pub.getModel(PubDefExterndev.class, id).getName());
 		assertTrue(pub.copyModel(id, 41L, PubDefExterndev.class));
 		assertFalse(pub.copyModel(id, 41L, PubDefExterndev.class));

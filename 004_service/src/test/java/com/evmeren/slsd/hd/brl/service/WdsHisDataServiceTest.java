@@ -25,6 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.evmeren.slsd.hd.dto.Chardata;
+import com.evmeren.slsd.hd.dto.RelateData;
 import com.evmeren.slsd.hd.dto.SpanData;
 import com.evmeren.slsd.hd.param.DeleteParam;
 import com.evmeren.slsd.hd.param.FetchParam;
@@ -285,5 +286,25 @@ class WdsHisDataServiceTest {
 		assertEquals("1", gen.getSpecialData(new FetchParam[] { p })[0].get(other).getRecordDesc());
 		assertEquals(new Timestamp(at(12, 0).getTimeInMillis()),
 				jdbc.queryForObject("select max(TIME) from WDS.RTDB where SENID = ?", Timestamp.class, id));
+	}
+
+	/** 水库特征与调度线: 每行一个RelateData, 带该行的id与各列的值 */
+	@Test
+	void hydroCharaAndDispatchLinesCarryTheirRows() {
+		jdbc.update("delete from pubuser.pub_hydro_reservoirchara where id = 31");
+		jdbc.update("delete from wds.dispatchgraph where cenid = 980490061");
+		jdbc.update("insert into pubuser.pub_hydro_reservoirchara (id, adj_capacity) values (31, 12.5)");
+		jdbc.update("insert into wds.dispatchgraph (cenid, lineid, yearid, z1) values (980490061, 1, 2024, 101.5)");
+		HashMap<String, Object> m = cond("RUN_RT", 31L);
+		List<RelateData> chara = wds.getHyChara(m);
+		assertEquals(1, chara.size());
+		assertEquals(Long.valueOf(31L), chara.get(0).getId());
+		assertEquals(12.5, ((Number) chara.get(0).getValues().get("adj_capacity")).doubleValue());
+		m = cond("RUN_RT", 980490061L);
+		m.put("EX_INT", 2024);
+		List<RelateData> line = wds.getDispatchData(m).get((short) 1);
+		assertEquals(1, line.size());
+		assertEquals(Long.valueOf(980490061L), line.get(0).getId());
+		assertEquals(101.5, ((Number) line.get(0).getValues().get("z1")).doubleValue());
 	}
 }
