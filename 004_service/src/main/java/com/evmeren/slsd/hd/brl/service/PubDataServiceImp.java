@@ -346,7 +346,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		String str="DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE ";
 		// Each condition that is present appends its clause followed by AND. An ex_int of -1 means
 		// no type filter. The bracketed names sit beside the map entries STR_IDARRAY, GT_BTIME and
-		// LE_ETIME that are put with them.
+		// LE_BTIME that are put with them.
 		if(delparam.idarrayStrings!=null)
 		{
 		//	在DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE 之后拼接 ID IN ([STRIDARRAY])和
@@ -362,7 +362,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		if(delparam.te!=null)
 		{
 //			在DELETE FROM PUBUSER.PUB_DATA_FILEDB WHERE 之后拼接 MODIFYTIME<=[TE] AND 
-			inMap.put("LE_ETIME", delparam.te);
+			inMap.put("LE_BTIME", delparam.te);
 			str+=" MODIFYTIME<=[TE]"+" AND";
 		}
 		if(delparam.ex_int!=-1)

@@ -28,7 +28,6 @@ import org.apache.log4j.Logger;
 import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.metadata.ClassMetadata;
 import org.hibernate.persister.entity.AbstractEntityPersister;
@@ -152,10 +151,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 	private static final Pattern PROPERTY_PATTERN = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
 
 	private static final int IN_CHUNK = 1000;
-
-	public SessionFactory getSessionFactory() {
-		return sessionFactory;
-	}
 
 	// =====================================================================================
 	// 用户、权限
@@ -2576,7 +2571,7 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 		return jdbcValue(t);
 	}
 
-	/** [TE]也取LE_BTIME */
+	/** [TE]也取LE_BTIME(删除文件记录时服务以LE_BTIME给出结束时间) */
 	@Override
 	String[] endKeys() {
 		return new String[] { "EQ_ETIME", "LE_ETIME", "LT_ETIME", "LE_BTIME" };
