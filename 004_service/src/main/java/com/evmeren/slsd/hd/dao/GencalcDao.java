@@ -8,6 +8,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -17,6 +18,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import org.hibernate.SessionFactory;
+import org.hibernate.jdbc.ReturningWork;
 
 import com.evmeren.slsd.hd.dto.SpanData;
 import com.evmeren.slsd.hd.dto.gencalc.DBSet;
@@ -31,7 +33,8 @@ public class GencalcDao {
 	private static final String MAX_TABLE = "WDS.MOVEMAXC";
 	private static final String MIN_TABLE = "WDS.MOVEMINC";
 
-	private static final Pattern TABLE_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?");
+	private static final Pattern TABLE_NAME = Pattern
+			.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?");
 
 	private SessionFactory sessionFactory;
 
@@ -66,8 +69,8 @@ public class GencalcDao {
 
 	/**
 	 * 把SpanData写入统计表: 先删除每个元素在导入时间段内的旧数据(细节表中连同极值时间的范围), 再插入;
-	 * 极大值、极小值(有值和时间时)写入细节表MOVEMAXC/MOVEMINC。表有SPAN列时写入SpanData的span。
-	 * @return 执行的SQL语句, 以";\n"分隔
+	 * 极大值、极小值(有值和时间时)写入细节表MOVEMAXC/MOVEMINC。表有SPAN列时写入SpanData的span。各值作为?参数绑定。
+	 * @return 执行的SQL语句(值为?), 以";\n"分隔
 	 */
 	public String DAO_SpanData_W(List<SpanData> spandata, String table) {
 		if (spandata == null || spandata.isEmpty())
@@ -75,6 +78,7 @@ public class GencalcDao {
 		String tb = tableName(table);
 		boolean hasSpan = columns(tb).contains("SPAN");
 		List<String> sqls = new ArrayList<String>();
+		List<Object[]> params = new ArrayList<Object[]>();
 		// 每个元素的时间段: [0][1]统计时间的最早、最晚, [2][3]连同极值时间在内的最早、最晚
 		Map<Long, Timestamp[]> spans = new LinkedHashMap<Long, Timestamp[]>();
 		for (SpanData d : spandata) {
@@ -93,25 +97,28 @@ public class GencalcDao {
 		}
 		for (Map.Entry<Long, Timestamp[]> e : spans.entrySet()) {
 			Timestamp[] range = e.getValue();
-			sqls.add("delete from " + tb + " where SENID=" + e.getKey() + " and TIME>=" + literal(range[0])
-					+ " and TIME<=" + literal(range[1]));
+			sqls.add("delete from " + tb + " where SENID=? and TIME>=? and TIME<=?");
+			params.add(new Object[] { e.getKey(), range[0], range[1] });
 			for (String detail : new String[] { MAX_TABLE, MIN_TABLE }) {
-				sqls.add("delete from " + detail + " where SENID=" + e.getKey() + " and TIME>=" + literal(range[2])
-						+ " and TIME<=" + literal(range[3]));
+				sqls.add("delete from " + detail + " where SENID=? and TIME>=? and TIME<=?");
+				params.add(new Object[] { e.getKey(), range[2], range[3] });
 			}
 		}
 		Set<String> details = new HashSet<String>();
 		for (SpanData d : spandata) {
 			sqls.add("insert into " + tb + " (SENID,TIME," + (hasSpan ? "SPAN," : "")
-					+ "V,AVGV,MAXV,MAXT,MINV,MINT,S,AVGS,MAXS,MINS) values (" + d.getSenid() + ","
-					+ literal(timestamp(d.getTime())) + "," + (hasSpan ? d.getSpan() + "," : "") + literal(d.getV())
-					+ "," + literal(d.getAvgv()) + "," + literal(d.getMaxv()) + "," + literal(timestamp(d.getMaxt()))
-					+ "," + literal(d.getMinv()) + "," + literal(timestamp(d.getMint())) + "," + literal(d.getS())
-					+ "," + literal(d.getAvgs()) + "," + literal(d.getMaxs()) + "," + literal(d.getMins()) + ")");
-			addDetail(sqls, details, MAX_TABLE, d.getSenid(), d.getMaxt(), d.getMaxv(), d.getMaxs());
-			addDetail(sqls, details, MIN_TABLE, d.getSenid(), d.getMint(), d.getMinv(), d.getMins());
+					+ "V,AVGV,MAXV,MAXT,MINV,MINT,S,AVGS,MAXS,MINS) values (?,?," + (hasSpan ? "?," : "")
+					+ "?,?,?,?,?,?,?,?,?,?)");
+			List<Object> values = new ArrayList<Object>(Arrays.asList(d.getSenid(), timestamp(d.getTime())));
+			if (hasSpan)
+				values.add(d.getSpan());
+			values.addAll(Arrays.asList(d.getV(), d.getAvgv(), d.getMaxv(), timestamp(d.getMaxt()), d.getMinv(),
+					timestamp(d.getMint()), d.getS(), d.getAvgs(), d.getMaxs(), d.getMins()));
+			params.add(values.toArray());
+			addDetail(sqls, params, details, MAX_TABLE, d.getSenid(), d.getMaxt(), d.getMaxv(), d.getMaxs());
+			addDetail(sqls, params, details, MIN_TABLE, d.getSenid(), d.getMint(), d.getMinv(), d.getMins());
 		}
-		update(sqls);
+		update(sqls, params);
 		return String.join(";\n", sqls);
 	}
 
@@ -136,63 +143,85 @@ public class GencalcDao {
 				throw new IllegalArgumentException("只能执行DML语句: " + sql);
 		}
 		List<String> result = new ArrayList<String>();
-		for (int n : update(mapcommands))
+		for (int n : update(mapcommands, null))
 			result.add(String.valueOf(n));
 		return result;
 	}
 
-	private void addDetail(List<String> sqls, Set<String> done, String table, Long senid, Calendar time, Double v,
-			Long s) {
+	private void addDetail(List<String> sqls, List<Object[]> params, Set<String> done, String table, Long senid,
+			Calendar time, Double v, Long s) {
 		if (time == null || v == null || !done.add(table + senid + "@" + time.getTimeInMillis()))
 			return;
-		String t = literal(timestamp(time));
-		sqls.add("insert into " + table + " (SENID,TIME,V,S) values (" + senid + "," + t + "," + literal(v) + ","
-				+ literal(s) + ")");
+		sqls.add("insert into " + table + " (SENID,TIME,V,S) values (?,?,?,?)");
+		params.add(new Object[] { senid, timestamp(time), v, s });
 	}
 
 	private DBSet query(final String sql, final List<Object> params) {
-		return sessionFactory.getCurrentSession().doReturningWork(conn -> {
-			DBSet set = new DBSet();
-			try (PreparedStatement ps = conn.prepareStatement(sql)) {
-				for (int i = 0; i < params.size(); i++)
-					ps.setObject(i + 1, params.get(i));
-				try (ResultSet rs = ps.executeQuery()) {
-					ResultSetMetaData md = rs.getMetaData();
-					int cols = md.getColumnCount();
-					set.setColSize(cols);
-					for (int i = 0; i < cols; i++) {
-						set.setColname(md.getColumnLabel(i + 1), i);
-						set.setColType(md.getColumnTypeName(i + 1), i);
+		return sessionFactory.getCurrentSession().doReturningWork(new ReturningWork<DBSet>() {
+			@Override
+			public DBSet execute(Connection conn) throws SQLException {
+				DBSet set = new DBSet();
+				try (PreparedStatement ps = conn.prepareStatement(sql)) {
+					for (int i = 0; i < params.size(); i++)
+						ps.setObject(i + 1, params.get(i));
+					try (ResultSet rs = ps.executeQuery()) {
+						ResultSetMetaData md = rs.getMetaData();
+						int cols = md.getColumnCount();
+						set.setColSize(cols);
+						for (int i = 0; i < cols; i++) {
+							set.setColname(md.getColumnLabel(i + 1), i);
+							set.setColType(md.getColumnTypeName(i + 1), i);
+						}
+						List<Object[]> rows = new ArrayList<Object[]>();
+						while (rs.next()) {
+							Object[] row = new Object[cols];
+							for (int i = 0; i < cols; i++)
+								row[i] = rs.getObject(i + 1);
+							rows.add(row);
+						}
+						set.setObData(rows);
+						set.setRowSize(rows.size());
 					}
-					List<Object[]> rows = new ArrayList<Object[]>();
-					while (rs.next()) {
-						Object[] row = new Object[cols];
-						for (int i = 0; i < cols; i++)
-							row[i] = rs.getObject(i + 1);
-						rows.add(row);
-					}
-					set.setObData(rows);
-					set.setRowSize(rows.size());
 				}
+				return set;
 			}
-			return set;
 		});
 	}
 
-	private int[] update(final List<String> sqls) {
-		return sessionFactory.getCurrentSession().doReturningWork(conn -> {
-			int[] counts = new int[sqls.size()];
-			try (Statement st = conn.createStatement()) {
-				for (int i = 0; i < sqls.size(); i++)
-					counts[i] = st.executeUpdate(sqls.get(i));
+	/**
+	 * 逐条执行, 返回各条影响的行数; params为null时语句原样执行(DAO_SQL_Update, 调用者给的SQL),
+	 * 否则第i条语句的?依次绑定params第i组的值
+	 */
+	private int[] update(final List<String> sqls, final List<Object[]> params) {
+		return sessionFactory.getCurrentSession().doReturningWork(new ReturningWork<int[]>() {
+			@Override
+			public int[] execute(Connection conn) throws SQLException {
+				int[] counts = new int[sqls.size()];
+				try (Statement st = conn.createStatement()) {
+					for (int i = 0; i < sqls.size(); i++)
+						counts[i] = params == null ? st.executeUpdate(sqls.get(i)) : update(conn, sqls.get(i), params.get(i));
+				}
+				return counts;
 			}
-			return counts;
 		});
+	}
+
+	private static int update(Connection conn, String sql, Object[] values) throws SQLException {
+		try (PreparedStatement ps = conn.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++)
+				ps.setObject(i + 1, values[i]);
+			return ps.executeUpdate();
+		}
 	}
 
 	/** 表的列名(大写) */
 	private Set<String> columns(final String table) {
-		return sessionFactory.getCurrentSession().doReturningWork(conn -> columns(conn, table));
+		return sessionFactory.getCurrentSession().doReturningWork(new ReturningWork<Set<String>>() {
+			@Override
+			public Set<String> execute(Connection conn) throws SQLException {
+				return columns(conn, table);
+			}
+		});
 	}
 
 	private static Set<String> columns(Connection conn, String table) throws SQLException {
@@ -224,13 +253,5 @@ public class GencalcDao {
 
 	private static Timestamp timestamp(Calendar cal) {
 		return cal == null ? null : new Timestamp(cal.getTimeInMillis());
-	}
-
-	private static String literal(Object v) {
-		if (v == null)
-			return "NULL";
-		if (v instanceof Timestamp)
-			return "TIMESTAMP '" + v + "'";
-		return v.toString();
 	}
 }

@@ -148,8 +148,8 @@ abstract class AbstractDao {
 	// =====================================================================================
 
 	/**
-	 * 填入EX_SQL的占位符: [IDARRAY] LONG_IDARRAY(fillIds), [STRIDARRAY] STR_IDARRAY(strIds, 每个一个?),
-	 * [TB] EQ/GE/GT_BTIME、[TE] endKeys(作为参数, 值由sqlTime给出)
+	 * 填入EX_SQL的占位符, 值都作为?参数: [IDARRAY] LONG_IDARRAY(fillIds)、[STRIDARRAY] STR_IDARRAY(strIds)每个值一个?,
+	 * [TB] EQ/GE/GT_BTIME、[TE] endKeys(值由sqlTime给出)
 	 */
 	String fillSql(HashMap<String, Object> inmap, List<Object> params) {
 		String sql = (String) inmap.get("EX_SQL");
@@ -180,9 +180,10 @@ abstract class AbstractDao {
 		return out.toString();
 	}
 
-	/** [IDARRAY]: LONG_IDARRAY的数值, 逗号分隔 */
+	/** [IDARRAY]: LONG_IDARRAY的点号, 每个一个? */
 	void fillIds(StringBuilder out, List<Object> params, HashMap<String, Object> inmap) {
-		out.append(idList(ids(inmap)));
+		List<Long> ids = ids(inmap);
+		appendParams(out, params, ids == null ? new ArrayList<Long>() : ids);
 	}
 
 	/** [STRIDARRAY]: STR_IDARRAY为String[]时的各值 */
@@ -208,16 +209,6 @@ abstract class AbstractDao {
 			out.append(k > 0 ? "," : "").append('?');
 			params.add(values.get(k));
 		}
-	}
-
-	/** 点号逗号分隔, 没有时为NULL */
-	static String idList(List<Long> ids) {
-		if (ids == null || ids.isEmpty())
-			return "NULL";
-		StringBuilder sb = new StringBuilder();
-		for (Long id : ids)
-			sb.append(sb.length() > 0 ? "," : "").append(id.longValue());
-		return sb.toString();
 	}
 
 	// =====================================================================================

@@ -521,13 +521,6 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 		return s;
 	}
 
-	/** [IDARRAY]的点号也作为参数, 每个一个? */
-	@Override
-	void fillIds(StringBuilder out, List<Object> params, HashMap<String, Object> inmap) {
-		List<Long> ids = ids(inmap);
-		appendParams(out, params, ids == null ? new ArrayList<Long>() : ids);
-	}
-
 	/** [STRIDARRAY]: STR_IDARRAY(Object[])的各值 */
 	@Override
 	List<?> strIds(Object o) {

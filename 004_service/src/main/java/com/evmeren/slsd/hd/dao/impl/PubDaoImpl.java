@@ -2553,10 +2553,10 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 		return path != null && path.length() > 0 ? path : item.funcType;
 	}
 
-	/** [IDARRAY]: LONG_IDARRAY(数组、集合或单个值)的数值，逗号分隔 */
+	/** [IDARRAY]: LONG_IDARRAY(数组、集合或单个值)的数值，每个一个? */
 	@Override
 	void fillIds(StringBuilder out, List<Object> params, HashMap<String, Object> inmap) {
-		out.append(idList(longList(inmap.get("LONG_IDARRAY"))));
+		appendParams(out, params, longList(inmap.get("LONG_IDARRAY")));
 	}
 
 	/** [STRIDARRAY]: STR_IDARRAY(数组、集合或单个值)的各值，转为字符串 */

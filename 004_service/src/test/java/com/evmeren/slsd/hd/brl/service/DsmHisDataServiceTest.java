@@ -166,7 +166,7 @@ class DsmHisDataServiceTest {
 				"delete from WDS.MOVEMAXC where SENID=" + id, "delete from WDS.MOVEMINC where SENID=" + id));
 		dsm.Gencalc_DAO_SpanData_W(Arrays.asList(hour(id, 10, 1), hour(id, 11, 2), hour(id, 12, 3)), "DSM.HOURDB");
 		String sql = dsm.Gencalc_DAO_SpanData_W(Arrays.asList(hour(id, 10, 5), hour(id, 12, 6)), "DSM.HOURDB");
-		assertTrue(sql.contains("delete from DSM.HOURDB where SENID=" + id), sql);
+		assertTrue(sql.contains("delete from DSM.HOURDB where SENID=? and TIME>=? and TIME<=?"), sql);
 
 		DBSet set = dsm.Gencalc_DAO_SpanData_R(id, at(10, 0), at(12, 0), "DSM.HOURDB");
 		assertEquals(2, set.getRowSize());
