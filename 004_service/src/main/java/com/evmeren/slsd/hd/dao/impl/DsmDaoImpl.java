@@ -1,11 +1,9 @@
 package com.evmeren.slsd.hd.dao.impl;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -162,19 +160,7 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 				}
 				continue;
 			}
-			Spanbase r = newInstance(cls);
-			r.setId(id);
-			r.setV(d.getV());
-			r.setAvgv(d.getAvgv());
-			r.setMaxv(d.getMaxv());
-			r.setMaxt(ts(d.getMaxt()));
-			r.setMinv(d.getMinv());
-			r.setMint(ts(d.getMint()));
-			r.setS(d.getS());
-			r.setAvgs(d.getAvgs());
-			r.setMaxs(d.getMaxs());
-			r.setMins(d.getMins());
-			session().merge(r);
+			session().merge(spanEntity(cls, id, d));
 			n++;
 		}
 		return n;
@@ -261,70 +247,6 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 	}
 
 	// =====================================================================================
-	// SQL
-	// =====================================================================================
-
-	@Override
-	public List execSql(HashMap<String, Object> inmap) {
-		final List<Object> params = new ArrayList<Object>();
-		final String sql = fillSql(inmap, params);
-		return session().doReturningWork(conn -> {
-			List<Object> rows = new ArrayList<Object>();
-			try (PreparedStatement ps = conn.prepareStatement(sql)) {
-				for (int i = 0; i < params.size(); i++)
-					ps.setObject(i + 1, params.get(i));
-				try (ResultSet rs = ps.executeQuery()) {
-					int cols = rs.getMetaData().getColumnCount();
-					while (rs.next()) {
-						if (cols == 1) {
-							rows.add(rs.getObject(1));
-						} else {
-							Object[] row = new Object[cols];
-							for (int i = 0; i < cols; i++)
-								row[i] = rs.getObject(i + 1);
-							rows.add(row);
-						}
-					}
-				}
-			}
-			return rows;
-		});
-	}
-
-	// =====================================================================================
-	// 结果整理
-	// =====================================================================================
-
-	@Override
-	public HashMap<Long, List<Chardata>> chararesultToHashMap(List<Chardata> charalist) {
-		HashMap<Long, List<Chardata>> result = new LinkedHashMap<Long, List<Chardata>>();
-		if (charalist == null)
-			return result;
-		for (Chardata c : charalist) {
-			List<Chardata> list = result.get(c.getSenid());
-			if (list == null) {
-				list = new ArrayList<Chardata>();
-				result.put(c.getSenid(), list);
-			}
-			list.add(c);
-		}
-		return result;
-	}
-
-	@Override
-	public HashMap<Long, Chardata> charaListToHashMapChara(HashMap<Long, List<Chardata>> inlist) {
-		HashMap<Long, Chardata> result = new LinkedHashMap<Long, Chardata>();
-		if (inlist == null)
-			return result;
-		for (Long id : inlist.keySet()) {
-			List<Chardata> list = inlist.get(id);
-			if (list != null && !list.isEmpty())
-				result.put(id, list.get(0));
-		}
-		return result;
-	}
-
-	// =====================================================================================
 	// 内部
 	// =====================================================================================
 
@@ -367,8 +289,14 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 			c.setRundatatype(rundata);
 			result.add(c);
 		}
-		if (byCharatime)
-			result.sort((a, b) -> a.getTime().compareTo(b.getTime()));
+		if (byCharatime) {
+			result.sort(new Comparator<Chardata>() {
+				@Override
+				public int compare(Chardata a, Chardata b) {
+					return a.getTime().compareTo(b.getTime());
+				}
+			});
+		}
 		return result;
 	}
 
@@ -473,14 +401,6 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 		throw new IllegalArgumentException("DSM没有此类统计数据: " + rundata);
 	}
 
-	private static Spanbase newInstance(Class<? extends Spanbase> cls) {
-		try {
-			return cls.getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	private static boolean isReal(String rundata) {
 		return "RUN_RTREAL".equals(rundata);
 	}
@@ -519,11 +439,5 @@ public class DsmDaoImpl extends AbstractDao implements IDsmDao {
 		for (Chardata c : list)
 			s += c.getV();
 		return s;
-	}
-
-	/** [STRIDARRAY]: STR_IDARRAY(Object[])的各值 */
-	@Override
-	List<?> strIds(Object o) {
-		return o == null ? new ArrayList<Object>() : Arrays.asList((Object[]) o);
 	}
 }

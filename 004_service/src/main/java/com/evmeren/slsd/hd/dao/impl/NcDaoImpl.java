@@ -10,7 +10,6 @@ import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -91,46 +90,6 @@ public class NcDaoImpl extends AbstractDao implements INcDao {
 		c.setV(v);
 		c.setS(s == null ? 0 : s);
 		return c;
-	}
-
-	public HashMap<Long, List<Chardata>> chararesultToHashMap(List<Chardata> charas) {
-		HashMap<Long, List<Chardata>> res = new HashMap<Long, List<Chardata>>();
-		for (Chardata c : charas) {
-			List<Chardata> list = res.get(c.getSenid());
-			if (list == null) {
-				list = new ArrayList<Chardata>();
-				res.put(c.getSenid(), list);
-			}
-			list.add(c);
-		}
-		return res;
-	}
-
-	public HashMap<Long, Chardata> charaListToHashMapChara(HashMap<Long, List<Chardata>> inlist) {
-		HashMap<Long, Chardata> res = new HashMap<Long, Chardata>();
-		for (Map.Entry<Long, List<Chardata>> e : inlist.entrySet()) {
-			if (e.getValue() != null && e.getValue().size() > 0)
-				res.put(e.getKey(), e.getValue().get(0));
-		}
-		return res;
-	}
-
-	@SuppressWarnings("rawtypes")
-	public List execSql(HashMap<String, Object> inmap) {
-		String sql = (String) inmap.get("EX_SQL");
-		Map<String, Object> params = new HashMap<String, Object>();
-		Calendar[] cals = DaoTools.paraGetTimeTypeCalendar(inmap);
-		if (sql.contains("[IDARRAY]"))
-			params.put("IDARRAY", ids(inmap));
-		if (sql.contains("[STRIDARRAY]"))
-			params.put("STRIDARRAY", Arrays.asList((String[]) inmap.get("STR_IDARRAY")));
-		if (sql.contains("[TB]"))
-			params.put("TB", ts(cals[0]));
-		if (sql.contains("[TE]"))
-			params.put("TE", ts(cals[1]));
-		sql = sql.replace("[IDARRAY]", ":IDARRAY").replace("[STRIDARRAY]", ":STRIDARRAY").replace("[TB]", ":TB")
-				.replace("[TE]", ":TE");
-		return bind(session().createNativeQuery(sql), params).list();
 	}
 
 	// ================================================================ 记录(NA.NR_AIN_SMP)与临时表(NA.NR_AIN_SMP_TMP)

@@ -3,8 +3,6 @@ package com.evmeren.slsd.hd.dao.impl;
 import java.io.Serializable;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,14 +18,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.regex.Pattern;
 
 import javax.persistence.metamodel.EntityType;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
-import org.hibernate.Session;
 import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.metadata.ClassMetadata;
 import org.hibernate.persister.entity.AbstractEntityPersister;
@@ -147,8 +143,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 
 	/** 设备类: IED(含各应用子类)和外部装置 */
 	private static final Class[] DEVICE_CLASSES = { PubHydroIed.class, PubDefExterndev.class };
-
-	private static final Pattern PROPERTY_PATTERN = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)*");
 
 	private static final int IN_CHUNK = 1000;
 
@@ -355,11 +349,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 	}
 
 	@Override
-	public List loadAll(Class entityClass) {
-		return list("from " + entityClass.getName());
-	}
-
-	@Override
 	public Serializable save(Object entity) {
 		return session().save(entity);
 	}
@@ -378,83 +367,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 	public void saveorupdate(Object entity) {
 		// 主键都是指定的，用merge: 有记录则更新，没有则插入
 		session().merge(entity);
-	}
-
-	@Override
-	public int batchExcute(List entityList, String opType) {
-		if (entityList == null || opType == null)
-			return 0;
-		if (isOpType(opType)) {
-			int count = 0;
-			for (Object o : entityList) {
-				count += dml(opType, o);
-			}
-			return count;
-		}
-		// opType为HQL: 每项是一个参数值、参数值数组(按?顺序)或Map(按名称)
-		String hql = ordinalParams(opType);
-		int count = 0;
-		for (Object item : entityList) {
-			Query q = session().createQuery(hql);
-			if (item instanceof Map) {
-				for (Object e : ((Map) item).entrySet()) {
-					Map.Entry en = (Map.Entry) e;
-					bind(q, en.getKey().toString(), en.getValue());
-				}
-			} else if (item != null) {
-				bindOrdinal(q, item instanceof Object[] ? (Object[]) item : new Object[] { item });
-			}
-			count += q.executeUpdate();
-		}
-		return count;
-	}
-
-	@Override
-	public int batchUpdateByHQL(Class classType, String[] propertyNames, List<Object[]> values,
-			String[] conditionPropertyNames, String[] condition, List<Object[]> conditionValues) {
-		// 每行执行一次"update 类 set 属性=值 ... where 条件属性 操作符 值 ..."，返回成功行的百分比
-		if (values == null || values.isEmpty() || propertyNames == null || propertyNames.length == 0)
-			return 0;
-		StringBuilder hql = new StringBuilder("update " + classType.getName() + " e set ");
-		for (int i = 0; i < propertyNames.length; i++) {
-			checkProperty(propertyNames[i]);
-			if (i > 0)
-				hql.append(", ");
-			hql.append("e.").append(propertyNames[i]).append(" = :s").append(i);
-		}
-		int condCount = conditionPropertyNames == null ? 0 : conditionPropertyNames.length;
-		for (int i = 0; i < condCount; i++) {
-			checkProperty(conditionPropertyNames[i]);
-			String op = condition != null && condition.length > i && condition[i] != null ? condition[i].trim() : "=";
-			checkOperator(op);
-			hql.append(i == 0 ? " where " : " and ");
-			hql.append("e.").append(conditionPropertyNames[i]).append(' ').append(op).append(" :c").append(i);
-		}
-		int success = 0;
-		for (int row = 0; row < values.size(); row++) {
-			Query q = session().createQuery(hql.toString());
-			Object[] v = values.get(row);
-			for (int i = 0; i < propertyNames.length; i++)
-				bind(q, "s" + i, convert(v == null || v.length <= i ? null : v[i],
-						propertyType(classType, propertyNames[i])));
-			Object[] cv = conditionValues == null || conditionValues.size() <= row ? null : conditionValues.get(row);
-			for (int i = 0; i < condCount; i++)
-				bind(q, "c" + i, convert(cv == null || cv.length <= i ? null : cv[i],
-						propertyType(classType, conditionPropertyNames[i])));
-			if (q.executeUpdate() > 0)
-				success++;
-		}
-		return success * 100 / values.size();
-	}
-
-	@Override
-	public List find(String hql, String[] paramNames, Object[] values) {
-		Query q = session().createQuery(hql);
-		if (paramNames != null) {
-			for (int i = 0; i < paramNames.length; i++)
-				bind(q, paramNames[i], values == null || values.length <= i ? null : values[i]);
-		}
-		return q.list();
 	}
 
 	@Override
@@ -490,22 +402,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 		String hql = "from " + VPubuserAllmodel.class.getName() + " v where v.id.name like :n"
 				+ (dataFlag ? " and v.id.pointtype > 0" : "") + " order by v.id.id";
 		return list(hql, "n", "%" + (name == null ? "" : name) + "%");
-	}
-
-	@Override
-	public List queryByNativeSql(String sql, Object... parameters) {
-		return nativeQuery(sql, parameters).list();
-	}
-
-	@Override
-	public int batchExecuteBySQL(final String sql, final Object[]... parameters) {
-		return batchSql(sql, parameters);
-	}
-
-	@Override
-	public List execSql(HashMap<String, Object> inmap) {
-		// 数值按Oracle NUMBER的样子返回BigDecimal(服务层getSystemIdType按BigDecimal取值)
-		return decimals(exSqlQuery(inmap).list());
 	}
 
 	@Override
@@ -2046,61 +1942,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 	// 内部工具
 	// =====================================================================================
 
-	private static boolean isOpType(String op) {
-		return "OP_INSERT".equals(op) || "OP_UPDATE".equals(op) || "OP_DELETE".equals(op)
-				|| "OP_INSERTORUPDATE".equals(op);
-	}
-
-	/** 按Op_Type处理一个实体，op为空按OP_INSERTORUPDATE */
-	private int dml(String op, Object entity) {
-		if (entity == null)
-			return 0;
-		if (op == null || "OP_INSERTORUPDATE".equals(op))
-			session().merge(entity);
-		else if ("OP_INSERT".equals(op))
-			session().save(entity);
-		else if ("OP_UPDATE".equals(op))
-			updateEntity(entity);
-		else if ("OP_DELETE".equals(op))
-			deleteEntity(entity);
-		else
-			throw new IllegalArgumentException("未知的操作类型: " + op);
-		return 1;
-	}
-
-	private Serializable identifier(Object entity) {
-		return sessionFactory.getClassMetadata(Hibernate.getClass(entity)).getIdentifier(entity,
-				(SharedSessionContractImplementor) session());
-	}
-
-	/** 更新: 记录必须已存在 */
-	private void updateEntity(Object entity) {
-		Session s = session();
-		if (entity == null || s.contains(entity))
-			return;
-		Serializable id = identifier(entity);
-		if (id == null || s.get(Hibernate.getClass(entity), id) == null)
-			throw new HibernateException("要更新的记录不存在: " + Hibernate.getClass(entity).getName() + "#" + id);
-		s.merge(entity);
-	}
-
-	/** 删除: 按主键找到持久对象再删，记录不存在时不做任何事 */
-	private void deleteEntity(Object entity) {
-		Session s = session();
-		if (entity == null)
-			return;
-		if (s.contains(entity)) {
-			s.delete(entity);
-			return;
-		}
-		Serializable id = identifier(entity);
-		if (id == null)
-			return;
-		Object persistent = s.get(Hibernate.getClass(entity), id);
-		if (persistent != null)
-			s.delete(persistent);
-	}
-
 	/** 按条件删除，没有任何条件时拒绝执行 */
 	private int deleteByConditions(Class cls, HashMap<String, Object> inmap, String idProp, String timeProp) {
 		Map<String, Object> params = new HashMap<String, Object>();
@@ -2375,34 +2216,12 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 		return idName;
 	}
 
-	/** 属性的Java类型，取不到时返回null(不转换) */
-	private Class<?> propertyType(Class cls, String path) {
-		try {
-			ClassMetadata md = sessionFactory.getClassMetadata(cls);
-			if (path.equals(md.getIdentifierPropertyName()))
-				return md.getIdentifierType().getReturnedClass();
-			return md.getPropertyType(path).getReturnedClass();
-		} catch (RuntimeException e) {
-			return null;
-		}
-	}
-
 	private static Class classForName(String name) {
 		try {
 			return Class.forName(name);
 		} catch (ClassNotFoundException e) {
 			throw new HibernateException("类不存在: " + name, e);
 		}
-	}
-
-	private static void checkProperty(String prop) {
-		if (prop == null || !PROPERTY_PATTERN.matcher(prop).matches())
-			throw new IllegalArgumentException("非法的属性名: " + prop);
-	}
-
-	private static void checkOperator(String op) {
-		if (!Arrays.asList("=", "<>", "!=", ">", ">=", "<", "<=", "like", "not like").contains(op.toLowerCase()))
-			throw new IllegalArgumentException("非法的操作符: " + op);
 	}
 
 	private static Map<String, Object> params(Object... nameValues) {
@@ -2465,76 +2284,6 @@ public class PubDaoImpl extends AbstractDao implements IPubDao {
 			result.add(convert(value, type));
 		}
 		return result;
-	}
-
-	/** 值转为属性类型(数值、字符串、时间、布尔、枚举)，不认识的类型原样返回 */
-	private static Object convert(Object v, Class<?> type) {
-		if (v == null || type == null)
-			return jdbcValue(v);
-		Class<?> t = wrapper(type);
-		if (t.isInstance(v) && !(v instanceof Calendar))
-			return v;
-		String s = v instanceof Calendar ? null : v.toString().trim();
-		if (Number.class.isAssignableFrom(t)) {
-			BigDecimal d = v instanceof Number ? new BigDecimal(v.toString()) : new BigDecimal(s);
-			if (t == Long.class)
-				return d.longValue();
-			if (t == Integer.class)
-				return d.intValue();
-			if (t == Short.class)
-				return d.shortValue();
-			if (t == Byte.class)
-				return d.byteValue();
-			if (t == Double.class)
-				return d.doubleValue();
-			if (t == Float.class)
-				return d.floatValue();
-			if (t == BigInteger.class)
-				return d.toBigInteger();
-			return d;
-		}
-		if (t == String.class)
-			return v.toString();
-		if (t == Boolean.class)
-			return v instanceof Number ? ((Number) v).intValue() != 0 : "1".equals(s) || "true".equalsIgnoreCase(s);
-		if (Date.class.isAssignableFrom(t)) {
-			if (v instanceof Calendar)
-				return new Timestamp(((Calendar) v).getTimeInMillis());
-			if (v instanceof Date)
-				return new Timestamp(((Date) v).getTime());
-			return Timestamp.valueOf(s);
-		}
-		if (t.isEnum()) {
-			Object[] constants = t.getEnumConstants();
-			if (v instanceof Number)
-				return constants[((Number) v).intValue()];
-			for (Object c : constants) {
-				if (((Enum) c).name().equals(s))
-					return c;
-			}
-			return constants[Integer.parseInt(s)];
-		}
-		return jdbcValue(v);
-	}
-
-	private static Class<?> wrapper(Class<?> t) {
-		if (!t.isPrimitive())
-			return t;
-		if (t == int.class)
-			return Integer.class;
-		if (t == long.class)
-			return Long.class;
-		if (t == short.class)
-			return Short.class;
-		if (t == byte.class)
-			return Byte.class;
-		if (t == double.class)
-			return Double.class;
-		if (t == float.class)
-			return Float.class;
-		if (t == boolean.class)
-			return Boolean.class;
-		return t;
 	}
 
 	private static Timestamp parseTime(String s) {

@@ -93,14 +93,7 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 	public HashMap<Long, Chardata> getRTStat(HashMap<String, Object> inmap) {
 		HashMap<Long, List<Chardata>> map = chararesultToHashMap(rows(tab("RUN_RT"), ids(inmap), timeOps(inmap), "V",
 				"RUN_RT"));
-		String kind = statKind(inmap.get("Special_Type"));
-		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
-		for (Map.Entry<Long, List<Chardata>> e : map.entrySet()) {
-			Chardata c = stat(e.getValue(), kind);
-			if (c != null)
-				ret.put(e.getKey(), c);
-		}
-		return ret;
+		return stat(map, statKind(inmap.get("Special_Type")));
 	}
 
 	@Override
@@ -276,14 +269,7 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		String run = runType(inmap, "RUN_HOUR");
 		HashMap<Long, List<Chardata>> map = chararesultToHashMap(rows(tab(run), ids(inmap), timeOps(inmap),
 				valueType(inmap), run));
-		String kind = statKind(inmap.get("Calc_Type"));
-		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
-		for (Map.Entry<Long, List<Chardata>> e : map.entrySet()) {
-			Chardata c = stat(e.getValue(), kind);
-			if (c != null)
-				ret.put(e.getKey(), c);
-		}
-		return ret;
+		return stat(map, statKind(inmap.get("Calc_Type")));
 	}
 
 	@Override
@@ -338,13 +324,7 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		String run = runType(inmap, "RUN_HOUR");
 		HashMap<Long, List<Chardata>> map = chararesultToHashMap(rows(spanTab(run), ids(inmap), timeOps(inmap),
 				valueType(inmap), spanTab(run).run));
-		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
-		for (Map.Entry<Long, List<Chardata>> e : map.entrySet()) {
-			Chardata c = stat(e.getValue(), "SUM");
-			if (c != null)
-				ret.put(e.getKey(), c);
-		}
-		return ret;
+		return stat(map, "SUM");
 	}
 
 	@Override
@@ -695,24 +675,7 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 				n += deleteByKey(t.cls, (Serializable) key);
 				continue;
 			}
-			if (t.cls == Hourdb.class) {
-				session().merge(new Hourdb((HourdbId) key, sd.getV(), sd.getAvgv(), sd.getMaxv(), ts(sd.getMaxt()),
-						sd.getMinv(), ts(sd.getMint()), sd.getS(), sd.getAvgs(), sd.getMaxs(), sd.getMins()));
-			} else {
-				Spanbase e = newSpan(t.cls);
-				e.setId((SpanbaseId) key);
-				e.setV(sd.getV());
-				e.setAvgv(sd.getAvgv());
-				e.setMaxv(sd.getMaxv());
-				e.setMaxt(ts(sd.getMaxt()));
-				e.setMinv(sd.getMinv());
-				e.setMint(ts(sd.getMint()));
-				e.setS(sd.getS());
-				e.setAvgs(sd.getAvgs());
-				e.setMaxs(sd.getMaxs());
-				e.setMins(sd.getMins());
-				session().merge(e);
-			}
+			session().merge(spanEntity(t.cls, key, sd));
 			n++;
 		}
 		return n;
@@ -741,14 +704,6 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		else
 			throw new IllegalArgumentException("不能写入" + cls.getName());
 		return 1;
-	}
-
-	private static Spanbase newSpan(Class<?> cls) {
-		try {
-			return (Spanbase) cls.getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	private int deleteByKey(Class<?> cls, Serializable key) {
@@ -946,11 +901,12 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 			for (int i = 0; i < exs.length; i++) {
 				checkProperty(exs[i].property);
 				String op = exs[i].operator == null ? "=" : exs[i].operator.trim().toLowerCase();
-				checkOperator(op);
-				if (op.equals("in") || op.equals("not in"))
+				if (op.equals("in") || op.equals("not in")) {
 					conds.add("e." + exs[i].property + " " + op + " (:x" + i + ")");
-				else
+				} else {
+					checkOperator(op);
 					conds.add("e." + exs[i].property + " " + op + " :x" + i);
+				}
 				params.put("x" + i, exs[i].value);
 			}
 		}
@@ -958,46 +914,8 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 	}
 
 	// =====================================================================================
-	// 转换
-	// =====================================================================================
-
-	@Override
-	public HashMap<Long, List<Chardata>> chararesultToHashMap(List<Chardata> charalist) {
-		HashMap<Long, List<Chardata>> ret = new HashMap<Long, List<Chardata>>();
-		if (charalist == null)
-			return ret;
-		for (Chardata c : charalist) {
-			if (c == null)
-				continue;
-			List<Chardata> l = ret.get(c.getSenid());
-			if (l == null)
-				ret.put(c.getSenid(), l = new ArrayList<Chardata>());
-			l.add(c);
-		}
-		return ret;
-	}
-
-	@Override
-	public HashMap<Long, Chardata> charaListToHashMapChara(HashMap<Long, List<Chardata>> inlist) {
-		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
-		if (inlist == null)
-			return ret;
-		for (Map.Entry<Long, List<Chardata>> e : inlist.entrySet()) {
-			if (e.getValue() != null && !e.getValue().isEmpty())
-				ret.put(e.getKey(), e.getValue().get(0));
-		}
-		return ret;
-	}
-
-	// =====================================================================================
 	// 通用持久化、SQL
 	// =====================================================================================
-
-	@Override
-	public List execSql(HashMap<String, Object> inmap) {
-		// 数值按Oracle NUMBER的样子返回BigDecimal(报汛服务按BigDecimal取值)
-		return decimals(exSqlQuery(inmap).list());
-	}
 
 	@Override
 	public int execDmlSql(HashMap<String, Object> inmap) {
@@ -1019,90 +937,6 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 	public void saveOrUpdate(Object entity) {
 		// 主键都是指定的, 用merge: 有记录则更新, 没有则插入
 		session().merge(entity);
-	}
-
-	@Override
-	public int batchExcute(List entityList, String opType) {
-		if (entityList == null || opType == null)
-			return 0;
-		int n = 0;
-		if (opType.startsWith("OP_")) {
-			for (Object o : entityList) {
-				if (opType.equals("OP_DELETE"))
-					delete(o);
-				else if (opType.equals("OP_INSERT"))
-					session().save(o);
-				else
-					session().merge(o);
-				n++;
-			}
-			return n;
-		}
-		// HQL: 每项是一个参数值或参数值数组(按?顺序)
-		String hql = ordinalParams(opType);
-		for (Object item : entityList) {
-			Query q = session().createQuery(hql);
-			bindOrdinal(q, item instanceof Object[] ? (Object[]) item : new Object[] { item });
-			n += q.executeUpdate();
-		}
-		return n;
-	}
-
-	@Override
-	public int batchUpdateByHQL(Class classType, String[] propertyNames, List<Object[]> values,
-			String[] conditionPropertyNames, String[] condition, List<Object[]> conditionValues) {
-		// 每行执行一次"update 类 set 属性=值 ... where 条件属性 操作符 值 ...", 返回成功行的百分比
-		if (values == null || values.isEmpty() || propertyNames == null || propertyNames.length == 0)
-			return 0;
-		StringBuilder hql = new StringBuilder("update " + classType.getName() + " e set ");
-		for (int i = 0; i < propertyNames.length; i++) {
-			checkProperty(propertyNames[i]);
-			hql.append(i > 0 ? ", " : "").append("e.").append(propertyNames[i]).append(" = :s").append(i);
-		}
-		int nc = conditionPropertyNames == null ? 0 : conditionPropertyNames.length;
-		for (int i = 0; i < nc; i++) {
-			checkProperty(conditionPropertyNames[i]);
-			String op = condition != null && condition.length > i && condition[i] != null ? condition[i].trim() : "=";
-			checkOperator(op);
-			hql.append(i == 0 ? " where " : " and ").append("e.").append(conditionPropertyNames[i]).append(' ')
-					.append(op).append(" :c").append(i);
-		}
-		int ok = 0;
-		for (int row = 0; row < values.size(); row++) {
-			Query q = session().createQuery(hql.toString());
-			Object[] v = values.get(row);
-			for (int i = 0; i < propertyNames.length; i++)
-				bind(q, "s" + i, v == null || v.length <= i ? null : v[i]);
-			Object[] cv = conditionValues == null || conditionValues.size() <= row ? null : conditionValues.get(row);
-			for (int i = 0; i < nc; i++)
-				bind(q, "c" + i, cv == null || cv.length <= i ? null : cv[i]);
-			if (q.executeUpdate() > 0)
-				ok++;
-		}
-		return ok * 100 / values.size();
-	}
-
-	@Override
-	public List find(String hql, String[] paramNames, Object[] values) {
-		Query q = session().createQuery(hql);
-		for (int i = 0; paramNames != null && i < paramNames.length; i++)
-			bind(q, paramNames[i], values == null || values.length <= i ? null : values[i]);
-		return q.list();
-	}
-
-	@Override
-	public List loadAll(Class entityClass) {
-		return session().createQuery("from " + entityClass.getName()).list();
-	}
-
-	@Override
-	public List queryByNativeSql(String sql, Object... parameters) {
-		return nativeQuery(sql, parameters).list();
-	}
-
-	@Override
-	public int batchExecuteBySQL(final String sql, final Object[]... parameters) {
-		return batchSql(sql, parameters);
 	}
 
 	// =====================================================================================
@@ -1412,6 +1246,17 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		return c;
 	}
 
+	/** 每个点号的统计(stat), 没有值的点号不要 */
+	private static HashMap<Long, Chardata> stat(HashMap<Long, List<Chardata>> map, String kind) {
+		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
+		for (Map.Entry<Long, List<Chardata>> e : map.entrySet()) {
+			Chardata c = stat(e.getValue(), kind);
+			if (c != null)
+				ret.put(e.getKey(), c);
+		}
+		return ret;
+	}
+
 	/** 每个点号最后一个 */
 	private static HashMap<Long, Chardata> last(List<Chardata> rows) {
 		HashMap<Long, Chardata> ret = new HashMap<Long, Chardata>();
@@ -1470,17 +1315,5 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 
 	private static double num(Object o) {
 		return o == null ? 0 : o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(o.toString());
-	}
-
-	private static void checkProperty(String p) {
-		if (p == null || !p.matches("[A-Za-z_][A-Za-z_0-9]*(\\.[A-Za-z_][A-Za-z_0-9]*)*"))
-			throw new IllegalArgumentException("属性名不合法: " + p);
-	}
-
-	private static void checkOperator(String op) {
-		String o = op.toLowerCase();
-		if (!(o.equals("=") || o.equals("<>") || o.equals("!=") || o.equals(">") || o.equals(">=") || o.equals("<")
-				|| o.equals("<=") || o.equals("like") || o.equals("not like") || o.equals("in") || o.equals("not in")))
-			throw new IllegalArgumentException("操作符不合法: " + op);
 	}
 }
