@@ -1,5 +1,7 @@
 package com.evmeren.slsd.hd.brl.service;
 
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.fetch;
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -56,20 +58,6 @@ class DsmHisDataServiceTest {
 		for (int i = 0; i < vs.length; i++)
 			list.add(hour(id, 10 + i, vs[i]));
 		assertEquals(vs.length, dsm.saveSpandata(new HashMap<String, Object>(), list));
-	}
-
-	private static FetchParam fetch(String apptype, String rundata, long id) {
-		FetchParam p = new FetchParam(apptype);
-		p.rundatatype = rundata;
-		p.idarrayLongs = new Long[] { id };
-		return p;
-	}
-
-	private static List<Double> values(List<Chardata> list) {
-		List<Double> vs = new ArrayList<Double>();
-		for (Chardata c : list)
-			vs.add(c.getV());
-		return vs;
 	}
 
 	@Test

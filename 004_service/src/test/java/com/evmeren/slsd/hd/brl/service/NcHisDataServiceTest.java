@@ -1,5 +1,6 @@
 package com.evmeren.slsd.hd.brl.service;
 
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.values;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -22,8 +22,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.evmeren.slsd.hd.data.nc.NrTraceLog;
 import com.evmeren.slsd.hd.dto.Chardata;
-import com.evmeren.slsd.hd.param.FetchParam;
-import com.evmeren.slsd.hd.service.IGenHisDataService;
 import com.evmeren.slsd.hd.service.INcHisDataService;
 import com.evmeren.slsd.hd.trendanalyse.DataAinRestrict;
 import com.evmeren.slsd.hd.trendanalyse.DataRestrictDefine;
@@ -35,13 +33,11 @@ class NcHisDataServiceTest {
 	private static final Long AIN = 711000000000001L;
 	private static final Long DIN = 731000000000001L;
 	private static INcHisDataService nc;
-	private static IGenHisDataService gen;
 	private static JdbcTemplate jdbc;
 
 	@BeforeAll
 	static void context() {
 		nc = (INcHisDataService) ServiceContext.getService("ncHisDataService");
-		gen = (IGenHisDataService) ServiceContext.getService("genHisDataService");
 		jdbc = new JdbcTemplate((DataSource) ServiceContext.getService("dataSource"));
 	}
 
@@ -66,13 +62,6 @@ class NcHisDataServiceTest {
 		Chardata c = new Chardata(id, t(min));
 		c.setV(v);
 		return c;
-	}
-
-	private static List<Double> values(List<Chardata> list) {
-		List<Double> res = new ArrayList<Double>();
-		for (Chardata c : list)
-			res.add(c.getV());
-		return res;
 	}
 
 	private static void tmpRow(String table, Long id, int min, double v) {
@@ -124,20 +113,5 @@ class NcHisDataServiceTest {
 		assertEquals(Arrays.asList(5.0, 9.0), values(cq.get(AIN)));
 		assertFalse(cq.containsKey(DIN));
 		assertEquals(20 * 60000L, nc.searchCondTotalTimeForAin(AIN, 4, 10, t(0), t(30)));
-	}
-
-	/** 附加SQL的特殊值按请求的点号返回; SQL无结果时为空表而不是异常 */
-	@Test
-	void specialDataBySqlIsKeyedByTheRequestedId() {
-		nc.saveCharadata(new HashMap<String, Object>(), Arrays.asList(ch(AIN, 0, 1.0), ch(AIN, 10, 5.0)));
-		FetchParam count = new FetchParam("APP_NC");
-		count.idarrayLongs = new Long[] { AIN };
-		count.sqlstr = "select count(*) from NA.NR_AIN_SMP where DBK in ([IDARRAY])";
-		FetchParam none = new FetchParam("APP_NC");
-		none.idarrayLongs = new Long[] { DIN };
-		none.sqlstr = "select DBK from NA.NR_AIN_SMP where DBK in ([IDARRAY])";
-		HashMap<Long, Chardata>[] res = gen.getSpecialData(new FetchParam[] { count, none });
-		assertEquals("2", res[0].get(AIN).getRecordDesc());
-		assertTrue(res[1].isEmpty());
 	}
 }

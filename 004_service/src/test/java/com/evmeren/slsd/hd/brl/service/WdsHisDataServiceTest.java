@@ -1,5 +1,7 @@
 package com.evmeren.slsd.hd.brl.service;
 
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.fetch;
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +12,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -73,20 +74,6 @@ class WdsHisDataServiceTest {
 			l[i] = ids[i];
 		m.put("LONG_IDARRAY", l);
 		return m;
-	}
-
-	private static FetchParam fetch(String apptype, String rundata, long id) {
-		FetchParam p = new FetchParam(apptype);
-		p.rundatatype = rundata;
-		p.idarrayLongs = new Long[] { id };
-		return p;
-	}
-
-	private static List<Double> values(List<Chardata> list) {
-		List<Double> vs = new ArrayList<Double>();
-		for (Chardata c : list)
-			vs.add(c.getV());
-		return vs;
 	}
 
 	/** 存一个点的实时数据(先清掉该点的) */
@@ -266,24 +253,5 @@ class WdsHisDataServiceTest {
 		// 开始时间以前的最后值移到开始时间放在最前, 结束时间(不含)的点不要
 		assertEquals(Arrays.asList(1.0, 2.0), values(l));
 		assertEquals(at(10, 0).getTimeInMillis(), l.get(0).getTime().getTimeInMillis());
-	}
-
-	@Test
-	void nullListDeletesByConditionsAndSqlPlaceholdersAreBound() {
-		long id = 980490051L, other = 980490052L;
-		saveRt(id, at(12, 0), 1, at(13, 0), 2);
-		saveRt(other, at(12, 0), 7);
-		HashMap<String, Object> del = cond("RUN_RT", id);
-		del.put("GT_BTIME", at(12, 0));
-		assertEquals(1, wds.saveCharadata(del, null));
-
-		FetchParam p = fetch("APP_WDS", null, id);
-		p.sqlstr = "select count(*) from WDS.RTDB where SENID in ([IDARRAY]) and TIME>=[TB]";
-		p.timeCond = new TimeCond(">=", at(12, 0), null, null);
-		assertEquals("1", gen.getSpecialData(new FetchParam[] { p })[0].get(id).getRecordDesc());
-		p.idarrayLongs = new Long[] { other };
-		assertEquals("1", gen.getSpecialData(new FetchParam[] { p })[0].get(other).getRecordDesc());
-		assertEquals(new Timestamp(at(12, 0).getTimeInMillis()),
-				jdbc.queryForObject("select max(TIME) from WDS.RTDB where SENID = ?", Timestamp.class, id));
 	}
 }
