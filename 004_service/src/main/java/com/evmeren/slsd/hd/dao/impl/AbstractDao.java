@@ -143,21 +143,6 @@ abstract class AbstractDao {
 		});
 	}
 
-	/**
-	 * 时段表实体(WDS、DSM的各时段表类): 主键id, 其余各列取SpanData的值, 用实体类的
-	 * (主键, v, avgv, maxv, maxt, minv, mint, s, avgs, maxs, mins)构造函数
-	 */
-	static Object spanEntity(Class<?> cls, Object id, SpanData d) {
-		try {
-			return cls.getConstructor(id.getClass(), Double.class, Double.class, Double.class, Timestamp.class,
-					Double.class, Timestamp.class, Long.class, Long.class, Long.class, Long.class).newInstance(id,
-					d.getV(), d.getAvgv(), d.getMaxv(), ts(d.getMaxt()), d.getMinv(), ts(d.getMint()), d.getS(),
-					d.getAvgs(), d.getMaxs(), d.getMins());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	/** HQL中不带序号的?改为?1 ?2 ...(引号内的不换) */
 	static String ordinalParams(String hql) {
 		StringBuilder sb = new StringBuilder();
@@ -252,7 +237,7 @@ abstract class AbstractDao {
 	}
 
 	// =====================================================================================
-	// 通用持久化: PubDaoImpl、WdsDaoImpl接口中共有的方法
+	// 通用持久化: PubDaoImpl、WdsDaoImpl接口中共有的方法; 时段表实体
 	// =====================================================================================
 
 	public List loadAll(Class entityClass) {
@@ -486,6 +471,21 @@ abstract class AbstractDao {
 		if (t == boolean.class)
 			return Boolean.class;
 		return t;
+	}
+
+	/**
+	 * 时段表实体(WDS、DSM的各时段表类): 主键id, 其余各列取SpanData的值, 用实体类的
+	 * (主键, v, avgv, maxv, maxt, minv, mint, s, avgs, maxs, mins)构造函数
+	 */
+	static Object spanEntity(Class<?> cls, Object id, SpanData d) {
+		try {
+			return cls.getConstructor(id.getClass(), Double.class, Double.class, Double.class, Timestamp.class,
+					Double.class, Timestamp.class, Long.class, Long.class, Long.class, Long.class).newInstance(id,
+					d.getV(), d.getAvgv(), d.getMaxv(), ts(d.getMaxt()), d.getMinv(), ts(d.getMint()), d.getS(),
+					d.getAvgs(), d.getMaxs(), d.getMins());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	// =====================================================================================
