@@ -1,5 +1,7 @@
 package com.evmeren.slsd.hd.brl.service;
 
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.fetch;
+import static com.evmeren.slsd.hd.brl.service.HisDataKit.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -56,20 +58,6 @@ class DsmHisDataServiceTest {
 		for (int i = 0; i < vs.length; i++)
 			list.add(hour(id, 10 + i, vs[i]));
 		assertEquals(vs.length, dsm.saveSpandata(new HashMap<String, Object>(), list));
-	}
-
-	private static FetchParam fetch(String apptype, String rundata, long id) {
-		FetchParam p = new FetchParam(apptype);
-		p.rundatatype = rundata;
-		p.idarrayLongs = new Long[] { id };
-		return p;
-	}
-
-	private static List<Double> values(List<Chardata> list) {
-		List<Double> vs = new ArrayList<Double>();
-		for (Chardata c : list)
-			vs.add(c.getV());
-		return vs;
 	}
 
 	@Test
@@ -166,7 +154,7 @@ class DsmHisDataServiceTest {
 				"delete from WDS.MOVEMAXC where SENID=" + id, "delete from WDS.MOVEMINC where SENID=" + id));
 		dsm.Gencalc_DAO_SpanData_W(Arrays.asList(hour(id, 10, 1), hour(id, 11, 2), hour(id, 12, 3)), "DSM.HOURDB");
 		String sql = dsm.Gencalc_DAO_SpanData_W(Arrays.asList(hour(id, 10, 5), hour(id, 12, 6)), "DSM.HOURDB");
-		assertTrue(sql.contains("delete from DSM.HOURDB where SENID=" + id), sql);
+		assertTrue(sql.contains("delete from DSM.HOURDB where SENID=? and TIME>=? and TIME<=?"), sql);
 
 		DBSet set = dsm.Gencalc_DAO_SpanData_R(id, at(10, 0), at(12, 0), "DSM.HOURDB");
 		assertEquals(2, set.getRowSize());
