@@ -30,6 +30,8 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
@@ -91,7 +93,8 @@ public class HDClient extends JFrame {
 		}
 		String theme = Configuration.getDefaultTheme();
 		try {
-			Configuration.Theme = ThemeManager.LoadXml(theme == null || theme.isEmpty() ? Configuration.DefaultThemeName() : theme);
+			Configuration.Theme = ThemeManager
+					.LoadXml(theme == null || theme.isEmpty() ? Configuration.DefaultThemeName() : theme);
 		} catch (Exception e) {
 			log.error("主题加载失败: " + theme, e);
 		}
@@ -145,14 +148,24 @@ public class HDClient extends JFrame {
 		JMenuBar menuBar = new JMenuBar();
 		JMenu sysMenu = new JMenu("系统");
 		JMenuItem switchItem = new JMenuItem("切换用户");
-		switchItem.addActionListener(e -> {
-			if (HDLoginDialog.login(this, true))
-				refresh();
+		switchItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (HDLoginDialog.login(HDClient.this, true))
+					refresh();
+			}
 		});
 		JMenuItem passwordItem = new JMenuItem("修改密码");
-		passwordItem.addActionListener(e -> changePassword());
+		passwordItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				changePassword();
+			}
+		});
 		JMenuItem exitItem = new JMenuItem("退出");
-		exitItem.addActionListener(e -> exit());
+		exitItem.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				exit();
+			}
+		});
 		sysMenu.add(switchItem);
 		sysMenu.add(passwordItem);
 		sysMenu.add(plantMenu);
@@ -163,17 +176,21 @@ public class HDClient extends JFrame {
 		menuBar.add(new HDScreenMenu(this));
 		setJMenuBar(menuBar);
 
-		viewBox.addActionListener(e -> {
-			if (loading)
-				return;
-			ViewEntity view = (ViewEntity) viewBox.getSelectedItem();
-			if (view != null && view != ViewManager.LocalView)
-				ViewManager.ChangeView(view.Id);
-			showViewFuncs();
+		viewBox.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				if (loading)
+					return;
+				ViewEntity view = (ViewEntity) viewBox.getSelectedItem();
+				if (view != null && view != ViewManager.LocalView)
+					ViewManager.ChangeView(view.Id);
+				showViewFuncs();
+			}
 		});
 		funcList.setCellRenderer(new DefaultListCellRenderer() {
-			public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-				return super.getListCellRendererComponent(list, ((FuncActionItem) value).getCaption(), index, isSelected, cellHasFocus);
+			public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected,
+					boolean cellHasFocus) {
+				return super.getListCellRendererComponent(list, ((FuncActionItem) value).getCaption(), index, isSelected,
+						cellHasFocus);
 			}
 		});
 		funcList.addMouseListener(new MouseAdapter() {
@@ -206,7 +223,8 @@ public class HDClient extends JFrame {
 	 */
 	public void refresh() {
 		PurvUserdef user = UserManager.getLoginUser();
-		setTitle(Configuration.getApplicationName() + " " + Configuration.getVersion() + " - " + user.getRealname() + "(" + user.getUsername() + ")");
+		setTitle(Configuration.getApplicationName() + " " + Configuration.getVersion() + " - " + user.getRealname() + "("
+				+ user.getUsername() + ")");
 
 		loading = true;
 		viewBox.removeAllItems();
@@ -224,11 +242,16 @@ public class HDClient extends JFrame {
 			FuncEntry entry = Configuration.getFixFuncEntry(func.toString());
 			if (entry == null)
 				continue;
-			final FuncActionItem item = HDClientCommonAPI.GetFuncActionItem(entry.tip, func.toString(), "", "", "", entry.tip, entry.tip, null, true);
+			final FuncActionItem item = HDClientCommonAPI.GetFuncActionItem(entry.tip, func.toString(), "", "", "", entry.tip,
+					entry.tip, null, true);
 			if (item == null)
 				continue;
 			JMenuItem menuItem = new JMenuItem(entry.tip);
-			menuItem.addActionListener(e -> open(item));
+			menuItem.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					open(item);
+				}
+			});
 			funcMenu.add(menuItem);
 		}
 
@@ -237,9 +260,11 @@ public class HDClient extends JFrame {
 		for (final PlantInfo plant : ClientProxyContext.getPlantList()) {
 			JRadioButtonMenuItem plantItem = new JRadioButtonMenuItem(plant.name + (plant.isOnline ? " (在线)" : " (离线)"));
 			plantItem.setSelected(plant.id.equals(Configuration.getCurrentPlantId()));
-			plantItem.addActionListener(e -> {
-				Configuration.setCurrentPlantId(plant.id);
-				refresh();
+			plantItem.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					Configuration.setCurrentPlantId(plant.id);
+					refresh();
+				}
 			});
 			group.add(plantItem);
 			plantMenu.add(plantItem);
@@ -247,8 +272,9 @@ public class HDClient extends JFrame {
 
 		PurvTeamdef team = UserManager.getUserInfoManager().getCurTeam();
 		PlantInfo plant = ClientProxyContext.getPlantInfo(Configuration.getCurrentPlantId());
-		status.setText(" 厂站: " + (plant == null ? Configuration.getCurrentPlantId() : plant.name) + "    " + (Configuration.isOnline() ? "在线" : "离线") + "    用户: "
-				+ user.getUsername() + "    班组: " + (team == null ? "" : team.getName()));
+		status.setText(" 厂站: " + (plant == null ? Configuration.getCurrentPlantId() : plant.name) + "    "
+				+ (Configuration.isOnline() ? "在线" : "离线") + "    用户: " + user.getUsername() + "    班组: "
+				+ (team == null ? "" : team.getName()));
 		showViewFuncs();
 	}
 
@@ -267,8 +293,9 @@ public class HDClient extends JFrame {
 				if (node.getNodeType() != Node.ELEMENT_NODE || !node.getNodeName().equals("funcitem"))
 					continue;
 				Element el = (Element) node;
-				FuncActionItem item = HDClientCommonAPI.GetFuncActionItem(el.getAttribute("text"), el.getAttribute("sysfunc"), el.getAttribute("load"), el.getAttribute("param"),
-						el.getAttribute("uparam"), el.getAttribute("tip"), el.getAttribute("caption"), el.getAttribute("icon"), true);
+				FuncActionItem item = HDClientCommonAPI.GetFuncActionItem(el.getAttribute("text"), el.getAttribute("sysfunc"),
+						el.getAttribute("load"), el.getAttribute("param"), el.getAttribute("uparam"), el.getAttribute("tip"),
+						el.getAttribute("caption"), el.getAttribute("icon"), true);
 				if (item != null)
 					funcModel.addElement(item);
 			}
@@ -281,7 +308,8 @@ public class HDClient extends JFrame {
 	public void open(FuncActionItem item) {
 		IRunEntry entry = HDClientCommonAPI.getComponentOnActionItem(item);
 		if (entry == null) {
-			JOptionPane.showMessageDialog(this, "功能入口不可用: " + item.getCaption() + " (" + item.getEntry() + ")", Language.getStr("Tip"), JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(this, "功能入口不可用: " + item.getCaption() + " (" + item.getEntry() + ")",
+					Language.getStr("Tip"), JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		JPanel tab = new JPanel(new BorderLayout());
@@ -304,11 +332,14 @@ public class HDClient extends JFrame {
 		panel.add(newField);
 		panel.add(new JLabel("确认新密码"));
 		panel.add(againField);
-		if (JOptionPane.showConfirmDialog(this, panel, "修改密码", JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+		if (JOptionPane.showConfirmDialog(this, panel, "修改密码", JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
 			return;
 		String newPassword = new String(newField.getPassword());
-		String ret = newPassword.equals(new String(againField.getPassword())) ? UserManager.changePassword(new String(oldField.getPassword()), newPassword) : "两次输入的新密码不一致";
-		JOptionPane.showMessageDialog(this, ret.isEmpty() ? "密码已修改" : ret, Language.getStr("Tip"), ret.isEmpty() ? JOptionPane.INFORMATION_MESSAGE : JOptionPane.WARNING_MESSAGE);
+		String ret = newPassword.equals(new String(againField.getPassword()))
+				? UserManager.changePassword(new String(oldField.getPassword()), newPassword) : "两次输入的新密码不一致";
+		JOptionPane.showMessageDialog(this, ret.isEmpty() ? "密码已修改" : ret, Language.getStr("Tip"),
+				ret.isEmpty() ? JOptionPane.INFORMATION_MESSAGE : JOptionPane.WARNING_MESSAGE);
 	}
 
 	/**
@@ -316,10 +347,12 @@ public class HDClient extends JFrame {
 	 */
 	private void exit() {
 		if (Configuration.getCloseConfirm()
-				&& JOptionPane.showConfirmDialog(this, "确定退出" + Configuration.getApplicationName() + "?", Language.getStr("Tip"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
+				&& JOptionPane.showConfirmDialog(this, "确定退出" + Configuration.getApplicationName() + "?", Language.getStr("Tip"),
+						JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 			return;
 		LoggerManager.writelog("用户退出", LoggerEventEnum.Logout, SysFuncEnum.None);
-		SingletonMsgBus.getMessageBus().SendMessage((IStaticMsgCard) null, (Class) null, new MessageBody(GlobeMsgTypeEnum.AppCLosing, null), true);
+		SingletonMsgBus.getMessageBus().SendMessage((IStaticMsgCard) null, (Class) null,
+				new MessageBody(GlobeMsgTypeEnum.AppCLosing, null), true);
 		System.exit(0);
 	}
 }

@@ -10,6 +10,8 @@ import com.evmeren.slsd.hd.user.UserManager;
 import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -36,7 +38,8 @@ public class HDLoginDialog extends JDialog {
 	private boolean bOk = false;
 
 	public HDLoginDialog(Frame owner, boolean switchUser) {
-		super(owner, (switchUser ? "切换用户 - " : "登录 - ") + Configuration.getApplicationName() + (Configuration.isOnline() ? "" : " (离线)"), true);
+		super(owner, (switchUser ? "切换用户 - " : "登录 - ") + Configuration.getApplicationName()
+				+ (Configuration.isOnline() ? "" : " (离线)"), true);
 		this.switchUser = switchUser;
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
@@ -44,7 +47,11 @@ public class HDLoginDialog extends JDialog {
 		for (CacheUser cu : LocalCookieTool.GetLocalCacheUsers())
 			userBox.addItem(cu);
 		userBox.setEditable(true);
-		userBox.addActionListener(e -> showCachePassword());
+		userBox.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				showCachePassword();
+			}
+		});
 		showCachePassword();
 
 		JPanel fields = new JPanel(new GridLayout(3, 2, 4, 4));
@@ -63,14 +70,24 @@ public class HDLoginDialog extends JDialog {
 		getContentPane().add(buttons, BorderLayout.SOUTH);
 
 		registerButton.setEnabled(Configuration.getAllowRegiserUser() && Configuration.isOnline());
-		loginButton.addActionListener(e -> login());
-		registerButton.addActionListener(e -> {
-			HDUserRegisterPane registerPane = new HDUserRegisterPane(this, true);
-			registerPane.setSize(800, 600);
-			registerPane.setLocationRelativeTo(this);
-			registerPane.setVisible(true);
+		loginButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				login();
+			}
 		});
-		cancelButton.addActionListener(e -> dispose());
+		registerButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				HDUserRegisterPane registerPane = new HDUserRegisterPane(HDLoginDialog.this, true);
+				registerPane.setSize(800, 600);
+				registerPane.setLocationRelativeTo(HDLoginDialog.this);
+				registerPane.setVisible(true);
+			}
+		});
+		cancelButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				dispose();
+			}
+		});
 		getRootPane().setDefaultButton(loginButton);
 		pack();
 		setLocationRelativeTo(owner);
@@ -91,7 +108,8 @@ public class HDLoginDialog extends JDialog {
 		String us = String.valueOf(userBox.getEditor().getItem()).trim();
 		String pw = new String(pwField.getPassword());
 		if (!doLogin(us, pw, switchUser)) {
-			JOptionPane.showMessageDialog(this, Configuration.isOnline() ? "用户名或密码错误" : "没有本地画面, 不能离线登录", Language.getStr("Tip"), JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(this, Configuration.isOnline() ? "用户名或密码错误" : "没有本地画面, 不能离线登录",
+					Language.getStr("Tip"), JOptionPane.WARNING_MESSAGE);
 			return;
 		}
 		LocalCookieTool.addCacheUser(us, rememberBox.isSelected() ? pw : "");
@@ -114,7 +132,8 @@ public class HDLoginDialog extends JDialog {
 	 * @return 是否登录成功
 	 */
 	public static boolean login(Frame owner, boolean switchUser) {
-		if (!switchUser && Configuration.isAllowAutoLogin() && doLogin(Configuration.getAutoLoginName(), Configuration.getAutoLoginPW(), false))
+		if (!switchUser && Configuration.isAllowAutoLogin()
+				&& doLogin(Configuration.getAutoLoginName(), Configuration.getAutoLoginPW(), false))
 			return true;
 		HDLoginDialog dlg = new HDLoginDialog(owner, switchUser);
 		dlg.setVisible(true);

@@ -22,6 +22,7 @@ import com.evmeren.slsd.hd.common.SysFuncEnum;
 import com.evmeren.slsd.hd.common.TemplItem;
 import com.evmeren.slsd.hd.config.Configuration;
 import com.evmeren.slsd.hd.control.HDProgressWaitDialog;
+import com.evmeren.slsd.hd.control.IWaitingWork;
 import com.evmeren.slsd.hd.control.SelectUserDialog;
 import com.evmeren.slsd.hd.control.UserParamSettingPanel;
 import com.evmeren.slsd.hd.control.propertytable.PictureBoxPropertyHandler;
@@ -47,6 +48,8 @@ import com.evmeren.slsd.hd.templateSelect.TemplSelTypeEnum;
 import com.evmeren.slsd.hd.user.UserManager;
 
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,137 +77,258 @@ public class HDScreenMenu extends JMenu {
 
 	private HDClient owner;
 
-	public HDScreenMenu(HDClient owner) {
+	public HDScreenMenu(final HDClient owner) {
 		super("界面");
 		this.owner = owner;
-		TemplFileTypeEnum[] types = new TemplFileTypeEnum[] { TemplFileTypeEnum.FrameView, TemplFileTypeEnum.Report, TemplFileTypeEnum.Graph, TemplFileTypeEnum.Picture,
-				TemplFileTypeEnum.Video, TemplFileTypeEnum.Document };
+		final TemplFileTypeEnum[] types = new TemplFileTypeEnum[] { TemplFileTypeEnum.FrameView, TemplFileTypeEnum.Report,
+				TemplFileTypeEnum.Graph, TemplFileTypeEnum.Picture, TemplFileTypeEnum.Video, TemplFileTypeEnum.Document };
 
 		JMenu menu = addMenu("用户");
-		add(menu, "用户与组织管理", () -> {
-			if (!UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open)) {
-				JOptionPane.showMessageDialog(owner, "没有用户管理权限");
-				return;
+		add(menu, "用户与组织管理", new Opener() {
+			public void open() throws Exception {
+				if (!UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open)) {
+					JOptionPane.showMessageDialog(owner, "没有用户管理权限");
+					return;
+				}
+				JDialog dlg = new JDialog(owner, "用户与组织管理");
+				dlg.add(new HDUserManagePane());
+				dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+				dlg.setSize(800, 600);
+				dlg.setLocationRelativeTo(owner);
+				dlg.setVisible(true);
 			}
-			JDialog dlg = new JDialog(owner, "用户与组织管理");
-			dlg.add(new HDUserManagePane());
-			dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
-			dlg.setSize(800, 600);
-			dlg.setLocationRelativeTo(owner);
-			dlg.setVisible(true);
 		});
-		add(menu, "用户注册", () -> {
-			HDUserRegisterPane dlg = new HDUserRegisterPane(null, true);
-			dlg.setSize(800, 600);
-			dlg.setVisible(true);
+		add(menu, "用户注册", new Opener() {
+			public void open() throws Exception {
+				HDUserRegisterPane dlg = new HDUserRegisterPane(null, true);
+				dlg.setSize(800, 600);
+				dlg.setVisible(true);
+			}
 		});
-		add(menu, "用户信息", () -> new HDUserInfoDlg(null, UserManager.getLoginUser().getUserid(), true).setVisible(true));
-		add(menu, "选择用户", () -> new SelectUserDialog(owner).setVisible(true));
+		add(menu, "用户信息", new Opener() {
+			public void open() throws Exception {
+				new HDUserInfoDlg(null, UserManager.getLoginUser().getUserid(), true).setVisible(true);
+			}
+		});
+		add(menu, "选择用户", new Opener() {
+			public void open() throws Exception {
+				new SelectUserDialog(owner).setVisible(true);
+			}
+		});
 
 		menu = addMenu("报警");
-		add(menu, "综合简报", () -> owner.open(new FuncActionItem(SysFuncEnum.CombineAlarmReport.toString(), "", "ActionType=Open;")));
+		add(menu, "综合简报", new Opener() {
+			public void open() throws Exception {
+				owner.open(new FuncActionItem(SysFuncEnum.CombineAlarmReport.toString(), "", "ActionType=Open;"));
+			}
+		});
 
 		menu = addMenu("配置");
-		add(menu, "默认右键菜单配置", () -> frame("默认右键菜单配置", new HDMenuConfigPanel(), 750, 400));
-		add(menu, "设备信息模板", () -> DeviceInfoSettingTools.showSettingDialog(owner, null));
-		add(menu, "用户参数", () -> frame("用户参数", new UserParamSettingPanel(), 0, 0));
-		add(menu, "IP地址", () -> {
-			IPAddressPane ipPane = new IPAddressPane();
-			ipPane.setText("127.0.0.1");
-			frame("IP地址", ipPane, 400, 80);
+		add(menu, "默认右键菜单配置", new Opener() {
+			public void open() throws Exception {
+				frame("默认右键菜单配置", new HDMenuConfigPanel(), 750, 400);
+			}
 		});
-		add(menu, "图片属性", () -> {
-			PictureBoxPropertyHandler handler = new PictureBoxPropertyHandler();
-			handler.setEditorPanel(new JPanel());
-			handler.editProperty();
+		add(menu, "设备信息模板", new Opener() {
+			public void open() throws Exception {
+				DeviceInfoSettingTools.showSettingDialog(owner, null);
+			}
 		});
-		add(menu, "模板属性", () -> {
-			TemplateSelectPropertyHandler handler = new TemplateSelectPropertyHandler();
-			handler.setEditorPanel(new JPanel());
-			handler.editProperty();
+		add(menu, "用户参数", new Opener() {
+			public void open() throws Exception {
+				frame("用户参数", new UserParamSettingPanel(), 0, 0);
+			}
 		});
-		add(menu, "等待框", () -> new HDProgressWaitDialog("请稍候").doWork(() -> Thread.sleep(1000)));
+		add(menu, "IP地址", new Opener() {
+			public void open() throws Exception {
+				IPAddressPane ipPane = new IPAddressPane();
+				ipPane.setText("127.0.0.1");
+				frame("IP地址", ipPane, 400, 80);
+			}
+		});
+		add(menu, "图片属性", new Opener() {
+			public void open() throws Exception {
+				PictureBoxPropertyHandler handler = new PictureBoxPropertyHandler();
+				handler.setEditorPanel(new JPanel());
+				handler.editProperty();
+			}
+		});
+		add(menu, "模板属性", new Opener() {
+			public void open() throws Exception {
+				TemplateSelectPropertyHandler handler = new TemplateSelectPropertyHandler();
+				handler.setEditorPanel(new JPanel());
+				handler.editProperty();
+			}
+		});
+		add(menu, "等待框", new Opener() {
+			public void open() throws Exception {
+				new HDProgressWaitDialog("请稍候").doWork(new IWaitingWork() {
+					public void doWaitingWork() throws Exception {
+						Thread.sleep(1000);
+					}
+				});
+			}
+		});
 
 		menu = addMenu("选择");
-		add(menu, "测点选择", () -> {
-			ISelectIdDialog dlg = SelectIdDialogFactory.createDialog(owner);
-			dlg.setVisible(true);
-			if (dlg.isOK())
-				JOptionPane.showMessageDialog(owner, "已选测点: " + Arrays.toString(dlg.getSelectedPoints()));
+		add(menu, "测点选择", new Opener() {
+			public void open() throws Exception {
+				ISelectIdDialog dlg = SelectIdDialogFactory.createDialog(owner);
+				dlg.setVisible(true);
+				if (dlg.isOK())
+					JOptionPane.showMessageDialog(owner, "已选测点: " + Arrays.toString(dlg.getSelectedPoints()));
+			}
 		});
-		add(menu, "测点选择 (水文)", () -> new SelectIdDialog(SelectIdDialog.SelectModelType.selectPoint_Model, owner, "com.evmeren.slsd.hd.model.WdsHydroElements").setVisible(true));
-		add(menu, "测点选择 (KKS)", () -> new SelectIdDialogKKS(0, owner, "com.evmeren.slsd.hd.model.WdsHydroElements").setVisible(true));
-		add(menu, "测点选择 (高级)", () -> new SelectIdAdvDialog(owner).setVisible(true));
-		add(menu, "自选站编辑", () -> new CustomTreeDialog().setVisible(true));
-		add(menu, "水库选择", () -> new SelectReservoirDlg(null).setVisible(true));
-		add(menu, "应用类型选择", () -> new SelectAppTypeDlg(null).setVisible(true));
-		add(menu, "摄像头选择", () -> new SelectCarmerDialog().setVisible(true));
-		add(menu, "时间选择", () -> frame("时间选择", new TimeChooserPanel(), 1000, 85));
+		add(menu, "测点选择 (水文)", new Opener() {
+			public void open() throws Exception {
+				new SelectIdDialog(SelectIdDialog.SelectModelType.selectPoint_Model, owner,
+						"com.evmeren.slsd.hd.model.WdsHydroElements").setVisible(true);
+			}
+		});
+		add(menu, "测点选择 (KKS)", new Opener() {
+			public void open() throws Exception {
+				new SelectIdDialogKKS(0, owner, "com.evmeren.slsd.hd.model.WdsHydroElements").setVisible(true);
+			}
+		});
+		add(menu, "测点选择 (高级)", new Opener() {
+			public void open() throws Exception {
+				new SelectIdAdvDialog(owner).setVisible(true);
+			}
+		});
+		add(menu, "自选站编辑", new Opener() {
+			public void open() throws Exception {
+				new CustomTreeDialog().setVisible(true);
+			}
+		});
+		add(menu, "水库选择", new Opener() {
+			public void open() throws Exception {
+				new SelectReservoirDlg(null).setVisible(true);
+			}
+		});
+		add(menu, "应用类型选择", new Opener() {
+			public void open() throws Exception {
+				new SelectAppTypeDlg(null).setVisible(true);
+			}
+		});
+		add(menu, "摄像头选择", new Opener() {
+			public void open() throws Exception {
+				new SelectCarmerDialog().setVisible(true);
+			}
+		});
+		add(menu, "时间选择", new Opener() {
+			public void open() throws Exception {
+				frame("时间选择", new TimeChooserPanel(), 1000, 85);
+			}
+		});
 
 		menu = addMenu("模板");
-		add(menu, "打开模板", () -> {
-			HDTemplSelectPane selectPane = new HDTemplSelectPane(types, Configuration.getLocalPlantId());
-			if (selectPane.showDialog(owner) == HDTemplSelectPane.OK_BUTTON)
-				JOptionPane.showMessageDialog(owner, "已选模板: " + Arrays.toString(selectPane.getTempls()));
+		add(menu, "打开模板", new Opener() {
+			public void open() throws Exception {
+				HDTemplSelectPane selectPane = new HDTemplSelectPane(types, Configuration.getLocalPlantId());
+				if (selectPane.showDialog(owner) == HDTemplSelectPane.OK_BUTTON)
+					JOptionPane.showMessageDialog(owner, "已选模板: " + Arrays.toString(selectPane.getTempls()));
+			}
 		});
-		add(menu, "保存模板", () -> {
-			HDTemplSavePane savePane = new HDTemplSavePane(types, Configuration.getLocalPlantId());
-			if (savePane.showDialog(owner) == HDTemplSavePane.OK_BUTTON)
-				JOptionPane.showMessageDialog(owner, "保存为: " + savePane.getTempl());
+		add(menu, "保存模板", new Opener() {
+			public void open() throws Exception {
+				HDTemplSavePane savePane = new HDTemplSavePane(types, Configuration.getLocalPlantId());
+				if (savePane.showDialog(owner) == HDTemplSavePane.OK_BUTTON)
+					JOptionPane.showMessageDialog(owner, "保存为: " + savePane.getTempl());
+			}
 		});
-		add(menu, "打开模板文件", () -> {
-			OpenTemplFileDlg dlg = new OpenTemplFileDlg(owner);
-			dlg.AddTemplSelMode(TemplSelTypeEnum.FromDB);
-			dlg.AddTemplSelMode(TemplSelTypeEnum.FromOSDir);
-			dlg.setVisible(true);
+		add(menu, "打开模板文件", new Opener() {
+			public void open() throws Exception {
+				OpenTemplFileDlg dlg = new OpenTemplFileDlg(owner);
+				dlg.AddTemplSelMode(TemplSelTypeEnum.FromDB);
+				dlg.AddTemplSelMode(TemplSelTypeEnum.FromOSDir);
+				dlg.setVisible(true);
+			}
 		});
-		add(menu, "数据库模板", () -> {
-			SelTemplFromDB selTempl = new SelTemplFromDB(Configuration.getLocalPlantId());
-			frame("数据库模板", selTempl, 0, 0);
-			selTempl.Initialize();
+		add(menu, "数据库模板", new Opener() {
+			public void open() throws Exception {
+				SelTemplFromDB selTempl = new SelTemplFromDB(Configuration.getLocalPlantId());
+				frame("数据库模板", selTempl, 0, 0);
+				selTempl.Initialize();
+			}
 		});
 
 		menu = addMenu("打印与传真");
-		add(menu, "远程打印", () -> {
-			File file = chooseFile();
-			if (file != null)
-				JOptionPane.showMessageDialog(owner, PrintSender.getInstance().sendPrintObject(FaxComminuDialog.getBytes(file)) != null ? "已发送到打印服务" : "打印服务连接失败");
+		add(menu, "远程打印", new Opener() {
+			public void open() throws Exception {
+				File file = chooseFile();
+				if (file != null)
+					JOptionPane.showMessageDialog(owner,
+							PrintSender.getInstance().sendPrintObject(FaxComminuDialog.getBytes(file)) != null ? "已发送到打印服务"
+									: "打印服务连接失败");
+			}
 		});
-		add(menu, "发送传真", () -> {
-			File file = chooseFile();
-			if (file != null)
-				new FaxComminuDialog(owner, FaxComminuDialog.getBytes(file), 0).setVisible(true);
+		add(menu, "发送传真", new Opener() {
+			public void open() throws Exception {
+				File file = chooseFile();
+				if (file != null)
+					new FaxComminuDialog(owner, FaxComminuDialog.getBytes(file), 0).setVisible(true);
+			}
 		});
 
 		menu = addMenu("文档与网页");
-		add(menu, "Office文档", () -> {
-			File file = chooseFile();
-			if (file != null)
-				frame(file.getName(), new OfficePanel(file, fileTempl()), 800, 600);
+		add(menu, "Office文档", new Opener() {
+			public void open() throws Exception {
+				File file = chooseFile();
+				if (file != null)
+					frame(file.getName(), new OfficePanel(file, fileTempl()), 800, 600);
+			}
 		});
-		add(menu, "Office文档 (独立窗口)", () -> {
-			File file = chooseFile();
-			if (file != null)
-				new OfficeSWT(file, fileTempl()).show(1035, 800);
+		add(menu, "Office文档 (独立窗口)", new Opener() {
+			public void open() throws Exception {
+				File file = chooseFile();
+				if (file != null)
+					new OfficeSWT(file, fileTempl()).show(1035, 800);
+			}
 		});
-		add(menu, "Word控件", () -> {
-			File file = chooseFile();
-			if (file != null)
-				frame(file.getName(), new WordOCXPane(file), 1024, 768);
+		add(menu, "Word控件", new Opener() {
+			public void open() throws Exception {
+				File file = chooseFile();
+				if (file != null)
+					frame(file.getName(), new WordOCXPane(file), 1024, 768);
+			}
 		});
-		add(menu, "视频控件", () -> frame("视频控件", new ZszcVACtrlOCXPane(), 800, 600));
-		add(menu, "网页", () -> frame("网页", new BrowserPane("<html><body><h3>" + Configuration.getApplicationName() + "</h3></body></html>"), 800, 600));
-		add(menu, "报警查询网页", () -> {
-			BrowserParamPane browser = new BrowserParamPane();
-			browser.setHtmlOrUrl(new ArrayList<String>(Arrays.asList("userid")), new ArrayList<String>(Arrays.asList("IMC_CURRENT_USERID")),
-					"http://" + Configuration.getConfig("AlarmQueryWebIP") + "/");
-			frame("报警查询网页", browser, 800, 600);
+		add(menu, "视频控件", new Opener() {
+			public void open() throws Exception {
+				frame("视频控件", new ZszcVACtrlOCXPane(), 800, 600);
+			}
 		});
-		add(menu, "地图网页", () -> frame("地图网页", new GMBrowserPane("http://" + Configuration.getConfig("AlarmQueryWebIP") + "/"), 800, 600));
+		add(menu, "网页", new Opener() {
+			public void open() throws Exception {
+				frame("网页", new BrowserPane("<html><body><h3>" + Configuration.getApplicationName() + "</h3></body></html>"), 800,
+						600);
+			}
+		});
+		add(menu, "报警查询网页", new Opener() {
+			public void open() throws Exception {
+				BrowserParamPane browser = new BrowserParamPane();
+				browser.setHtmlOrUrl(new ArrayList<String>(Arrays.asList("userid")),
+						new ArrayList<String>(Arrays.asList("IMC_CURRENT_USERID")),
+						"http://" + Configuration.getConfig("AlarmQueryWebIP") + "/");
+				frame("报警查询网页", browser, 800, 600);
+			}
+		});
+		add(menu, "地图网页", new Opener() {
+			public void open() throws Exception {
+				frame("地图网页", new GMBrowserPane("http://" + Configuration.getConfig("AlarmQueryWebIP") + "/"), 800, 600);
+			}
+		});
 
 		menu = addMenu("其它");
-		add(menu, "布局示例", () -> frame("布局示例", new BorderDynamicLayoutTest(), 800, 600));
-		add(menu, "用户界面配置", () -> frame("用户界面配置", new HDUserPaneViewConfig(), 400, 300));
+		add(menu, "布局示例", new Opener() {
+			public void open() throws Exception {
+				frame("布局示例", new BorderDynamicLayoutTest(), 800, 600);
+			}
+		});
+		add(menu, "用户界面配置", new Opener() {
+			public void open() throws Exception {
+				frame("用户界面配置", new HDUserPaneViewConfig(), 400, 300);
+			}
+		});
 	}
 
 	private JMenu addMenu(String text) {
@@ -215,12 +339,14 @@ public class HDScreenMenu extends JMenu {
 
 	private void add(JMenu menu, final String text, final Opener opener) {
 		JMenuItem item = new JMenuItem(text);
-		item.addActionListener(e -> {
-			try {
-				opener.open();
-			} catch (Exception ex) {
-				log.error(text + " 打开失败", ex);
-				JOptionPane.showMessageDialog(owner, text + " 打开失败: " + ex, "错误", JOptionPane.ERROR_MESSAGE);
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				try {
+					opener.open();
+				} catch (Exception ex) {
+					log.error(text + " 打开失败", ex);
+					JOptionPane.showMessageDialog(owner, text + " 打开失败: " + ex, "错误", JOptionPane.ERROR_MESSAGE);
+				}
 			}
 		});
 		menu.add(item);

@@ -22,8 +22,12 @@ public class TelnetHost {
 		ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		System.out.println("telnet stand-in listening on 127.0.0.1:" + server.getLocalPort());
 		while (true) {
-			Socket s = server.accept();
-			new Thread(() -> serve(s)).start();
+			final Socket s = server.accept();
+			new Thread(new Runnable() {
+				public void run() {
+					serve(s);
+				}
+			}).start();
 		}
 	}
 

@@ -101,7 +101,8 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 		}
 
 		private static void callback(FaxObject fax, RemoteJobCallBackInterface listener) {
-			System.out.println("fax stand-in: " + fax.getFaxNumber() + " (" + fax.getRecipientName() + ") -> " + fax.getState().getReason());
+			System.out.println("fax stand-in: " + fax.getFaxNumber() + " (" + fax.getRecipientName() + ") -> "
+					+ fax.getState().getReason());
 			try {
 				listener.callback(fax);
 			} catch (RemoteException e) {
