@@ -85,7 +85,6 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	private static SelectIdDialog selectIdDialog_new;
 	private boolean notifyUpdateList = true; // 是否更新下拉框列表标识
 	private Boolean bisSingleSelect = false; // 是否单选
-	private ArrayList<Long> idFilterArray = new ArrayList<Long>(); // 点号过滤数组,为空时不过滤
 	
 	Long cur;
 	
@@ -1652,10 +1651,6 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 		Boolean bisAddSuccessBoolean=false;
 		if(addObject!=null&&addObject instanceof IPointProperty){
 			IPointProperty currPointProperty=(IPointProperty)addObject;
-			// 点号过滤数组非空时只接受其中的点
-			if(idFilterArray.size()>0&&!idFilterArray.contains(currPointProperty.getId())){
-				return false;
-			}
 			// 单选时新点替换已选的点
 			if(bisSingleSelect){
 				resultPointPropertyHasMap.clear();
@@ -1863,7 +1858,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	   }
 	  
 	public void setShow(Boolean bisShow) {
-		setVisible(bisShow);
+		selectIdAdvDialog.setShow(bisShow);
 	}
 	
 	public void setInitialAppTypeAndDataType(String strAppType,int nDataType) {
@@ -1877,7 +1872,6 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	}
 	
 	public void setIDFilterArray(ArrayList<Long> idFilterLongArray) {
-		this.idFilterArray = idFilterLongArray;
 		selectIdAdvDialog.setIDFilterArray(idFilterLongArray);
 	}
 

@@ -133,7 +133,6 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	private SelectIdAdvDialog selectIdAdvDialog = new SelectIdAdvDialog();
 	private static SelectIdDialogKKS selectIdDialog_new;
 	private Boolean bisSingleSelect = false; // 是否单选
-	private ArrayList<Long> idFilterArray = new ArrayList<Long>(); // 点号过滤数组,为空时不过滤
 
 	private boolean notifyUpdateList = true;
 
@@ -1614,10 +1613,6 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		Boolean bisAddSuccessBoolean = false;
 		if(addObject != null && (addObject instanceof PointProperty)){
 			PointProperty currPointProperty = (PointProperty)addObject;
-			// 点号过滤数组非空时只接受其中的点
-			if (idFilterArray.size() > 0 && !idFilterArray.contains(currPointProperty.getId())) {
-				return false;
-			}
 			// 单选时新点替换已选的点
 			if (bisSingleSelect) {
 				resultPointPropertyHasMap.clear();
@@ -1831,7 +1826,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	}
 
 	public void setShow(Boolean bisShow) {
-		setVisible(bisShow);
+		selectIdAdvDialog.setShow(bisShow);
 	}
 
 	public void setInitialAppTypeAndDataType(String strAppType, int nDataType) {
@@ -1845,7 +1840,6 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	}
 
 	public void setIDFilterArray(ArrayList<Long> idFilterLongArray) {
-		this.idFilterArray = idFilterLongArray;
 		selectIdAdvDialog.setIDFilterArray(idFilterLongArray);
 	}
 

@@ -12,7 +12,7 @@ public enum SysConfigEnum {
 
 	DBStructVer(102L, "0", "数据库结构版本号"), PrintServer(103L, "127.0.0.1:3100", "打印服务器地址"),
 
-	FaxServer(106L, "127.0.0.1:1099", "传真服务器地址"),
+	FaxServer(106L, "1099", "传真服务器端口"),
 
 	ModelPersistSetting(104L, "127.0.0.1;pubbak/backupsql;pubrestore/restoresql;oracle;oracle", "模型备份设置"),
 

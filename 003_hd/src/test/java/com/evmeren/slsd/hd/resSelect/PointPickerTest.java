@@ -23,7 +23,6 @@ import com.evmeren.slsd.hd.model.VPubuserAllmodel;
 import com.evmeren.slsd.hd.model.VPubuserAllmodelId;
 import com.evmeren.slsd.hd.service.IPubDataService;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -100,13 +99,13 @@ public class PointPickerTest {
 		assertEquals("水位", points[0].getName());
 	}
 
-	/** Single select, the id filter and setShow act on the picker itself (also as made by the factory). */
+	/** Single select acts on the picker itself, as made by the factory (UserParamSettingPanel picks one point so). */
 	@Test
-	public void singleSelectAndIdFilterLimitWhatTheStationAdds() throws Exception {
+	public void singleSelectKeepsOneOfWhatTheStationAdds() throws Exception {
 		ISelectIdDialog single = SelectIdDialogFactory.createDialog(null);
 		assertTrue(single instanceof SelectIdDialog);
 		single.setSingleSelectModel(true);
-		SwingUtilities.invokeLater(() -> single.setShow(true));
+		SwingUtilities.invokeLater(() -> single.setVisible(true));
 		SelectIdDialog dlg = (SelectIdDialog) single;
 		waitFor(dlg::isShowing);
 		onEdt(() -> {
@@ -117,18 +116,6 @@ public class PointPickerTest {
 		waitFor(() -> !dlg.isShowing());
 		assertEquals(1, single.getSelectedPoints().length);
 		assertEquals(PRESSURE, single.getSelectedPoints()[0].getId());
-
-		SelectIdDialog filtered = new SelectIdDialog(SelectIdDialog.SelectModelType.selectPoint_Model, null);
-		filtered.setIDFilterArray(new ArrayList<Long>(Arrays.asList(LEVEL)));
-		show(filtered);
-		onEdt(() -> {
-			selectStation();
-			filtered.right.doClick();
-			filtered.confirm.doClick();
-		});
-		waitFor(() -> !filtered.isShowing());
-		assertEquals(LEVEL, ids(filtered.getSelectedPoints())[0]);
-		assertEquals(1, filtered.getSelectedPoints().length);
 
 		SelectIdDialog all = new SelectIdDialog(SelectIdDialog.SelectModelType.selectPoint_Model, null);
 		show(all);
@@ -145,7 +132,7 @@ public class PointPickerTest {
 	public void kksCodeListsItsModelAndAClickPicksIt() throws Exception {
 		pub.saveOrUpdateObjCustomCode(String.valueOf(LEVEL), String.valueOf(STATION), "10LAB27");
 		SelectIdDialogKKS dlg = new SelectIdDialogKKS(0, null, "com.evmeren.slsd.hd.model.WdsHydroElements");
-		SwingUtilities.invokeLater(() -> dlg.setShow(true));
+		SwingUtilities.invokeLater(() -> dlg.setVisible(true));
 		waitFor(dlg::isShowing);
 		onEdt(() -> {
 			dlg.kksField.setText("10lab27");

@@ -70,7 +70,6 @@ public class AlarmTipWindow extends JFrame {
 	private JPanel jPanel = null;		
 	private boolean isFixed = false;
 	private boolean isExist = false;
-	private IMCAlarmUDPListener imcAlarmUDPListener = null;
 	public AlarmTipWindow() {
 		init();
 		handle();
@@ -176,11 +175,9 @@ public class AlarmTipWindow extends JFrame {
 				pubDataService.confirmAlarm(alarmMessages);
 				((DefaultListModel<Object>)jList.getModel()).removeAllElements();
 				//发送确认报文
-				// 与AlarmTipService相同的缺省组播地址与端口；发送用的监听对象只建一次
-				int port = (Configuration.getConfig("port")==null) ? 10294 : Integer.valueOf(Configuration.getConfig("port"));
-				String ip = (Configuration.getConfig("ip") == null) ? "239.0.1.6" : Configuration.getConfig("ip");
-				if (imcAlarmUDPListener == null)
-					imcAlarmUDPListener = new IMCAlarmUDPListener(port,ip);
+				int port = Integer.valueOf(Configuration.getConfig("port"));
+				String ip = Configuration.getConfig("ip");
+				IMCAlarmUDPListener imcAlarmUDPListener = new IMCAlarmUDPListener(port,ip);
 				imcAlarmUDPListener.sendAlarmConfirm(alarmNotices, ip, port);
 				
 			}

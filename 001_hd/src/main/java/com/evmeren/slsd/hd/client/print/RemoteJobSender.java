@@ -51,7 +51,7 @@ public class RemoteJobSender {
 		System.out.println(time + "client send");
 		
 		sendFax(
-			new FaxObject("", "12345", FaxComminuDialog.getBytes(new File(args.length > 0 ? args[0] : "D:\\fax.doc")), 0),   
+			new FaxObject("", "12345", FaxComminuDialog.getBytes(new File("D:\\fax.doc")), 0),   
 			new FaxSendListener()
 		);
 	}

@@ -869,7 +869,7 @@ public class FaxComminuDialog extends HDDialog {
 
 						}
 
-						// Unlike send-all, the row shows Waiting before the remote call, and a
+						// As in send-all, the row shows Waiting before the remote call, and a
 						// failure then overwrites it with SendFail.
 						fct.setValueAt(FaxState.Waiting(), row, 0);
 

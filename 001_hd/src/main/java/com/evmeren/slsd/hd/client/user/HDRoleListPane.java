@@ -59,7 +59,6 @@ public class HDRoleListPane extends HDDialogPane
 	{
 		this.setMainTitle(Language.getStr("HDRoleListPane_title"));
 		this.setSubTitle(Language.getStr("HDRoleListPane_subtitle"));
-		this.setButtonVisible(false);
 		
 		tModel = new DefaultTableModel()
 		{

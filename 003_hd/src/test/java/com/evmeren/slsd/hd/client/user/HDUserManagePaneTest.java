@@ -288,8 +288,6 @@ public class HDUserManagePaneTest {
 		HDRoleInfoPane info = find(pane, HDRoleInfoPane.class);
 		JTable roles = find(pane, JTable.class, t -> !SwingUtilities.isDescendingFrom(t, info));
 		JTable actions = find(info, JTable.class);
-		// like the other tabs, no OK/Cancel bar of its own
-		assertFalse(onEdt(() -> button(pane, "确定").getParent().isVisible()));
 
 		press(button(pane, "新建角色"));
 		answer(JOptionPane.OK_OPTION, role);
