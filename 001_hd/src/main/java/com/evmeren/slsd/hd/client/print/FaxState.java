@@ -13,8 +13,6 @@ public class FaxState implements Serializable {
 
 	private static final int WAITING = 1;
 
-	private static final int SENDING = 2;
-
 	private static final int SUCCESS = 3;
 
 	private static final int FAIL = 4;
@@ -36,11 +34,6 @@ public class FaxState implements Serializable {
 	/** 等待发送 */
 	public static FaxState Waiting() {
 		return new FaxState(WAITING, "等待发送");
-	}
-
-	/** 正在发送 */
-	public static FaxState Sending() {
-		return new FaxState(SENDING, "正在发送");
 	}
 
 	/** 发送成功 */

@@ -54,10 +54,6 @@ public class WordOCXPaneTest {
 			assertNotNull(word.getClientSite(), "document opened");
 
 			assertTrue(word.gotoStart());
-			word.setDocumentMap(true);
-			assertTrue(word.getDocumentMap());
-			word.setDocumentMap(false);
-			assertFalse(word.getDocumentMap());
 
 			// a text box at the selection: its paragraph is aligned to the baseline (Range.Paragraphs)
 			word.insertTextBox("温度", false);

@@ -53,25 +53,21 @@ public class PrintSenderTest {
 
 	@Test
 	public void eachSendReachesThePrintServerAsOneList() throws Exception {
-		PrintHost host = new PrintHost(spool.toFile(), 0);
-		Thread t = new Thread(host);
+		int port = TestServer.freePort();
+		Thread t = new Thread(new PrintHost(spool.toFile(), port));
 		t.setDaemon(true);
 		t.start();
-		try {
-			printServerAt(host.getPort());
-			byte[] doc = "报表".getBytes(StandardCharsets.UTF_8);
-			assertNotNull(PrintSender.getInstance().sendPrintObject(doc));
-			List<?> single = (List<?>) job(spool.resolve("print-1.ser").toFile());
-			assertEquals(1, single.size());
-			assertArrayEquals(doc, (byte[]) single.get(0));
+		printServerAt(port);
+		byte[] doc = "报表".getBytes(StandardCharsets.UTF_8);
+		assertNotNull(PrintSender.getInstance().sendPrintObject(doc));
+		List<?> single = (List<?>) job(spool.resolve("print-1.ser").toFile());
+		assertEquals(1, single.size());
+		assertArrayEquals(doc, (byte[]) single.get(0));
 
-			// the next send connects again (the last one closed its connection)
-			ArrayList<Serializable> list = new ArrayList<Serializable>(Arrays.asList("第一页", 2, new Date(0)));
-			assertNotNull(PrintSender.getInstance().sendPrintObjectAsList(list));
-			assertEquals(list, job(spool.resolve("print-2.ser").toFile()));
-		} finally {
-			host.close();
-		}
+		// the next send connects again (the last one closed its connection)
+		ArrayList<Serializable> list = new ArrayList<Serializable>(Arrays.asList("第一页", 2, new Date(0)));
+		assertNotNull(PrintSender.getInstance().sendPrintObjectAsList(list));
+		assertEquals(list, job(spool.resolve("print-2.ser").toFile()));
 	}
 
 	@Test

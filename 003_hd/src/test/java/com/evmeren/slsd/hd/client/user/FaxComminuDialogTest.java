@@ -93,7 +93,6 @@ public class FaxComminuDialogTest {
 			assertEquals("没有传真号码", waitState(table, 1, 4).getReason());
 		} finally {
 			SwingUtilities.invokeAndWait(dlg::dispose);
-			host.stop();
 		}
 	}
 

@@ -32,7 +32,6 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 	private static final long serialVersionUID = 1L;
 
 	private final Map<String, Object> services = new HashMap<String, Object>();
-	private Registry registry;
 
 	public FaxHost(File spool) throws RemoteException {
 		services.put("com.evmeren.slsd.hd.fax.FaxProcesser", new FaxProcesser(spool));
@@ -40,14 +39,8 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 
 	/** Starts an RMI registry on the port and binds this service in it as remoteJobService. */
 	public void start(int port) throws RemoteException {
-		registry = LocateRegistry.createRegistry(port);
+		Registry registry = LocateRegistry.createRegistry(port);
 		registry.rebind("remoteJobService", this);
-	}
-
-	/** Stops the registry and the service; later look-ups fail as with the server down. */
-	public void stop() throws RemoteException {
-		UnicastRemoteObject.unexportObject(registry, true);
-		UnicastRemoteObject.unexportObject(this, true);
 	}
 
 	@Override

@@ -31,18 +31,13 @@ public class PrintHost implements Runnable {
 		server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 	}
 
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	/** Serves jobs one after another until close(). */
+	/** Serves jobs one after another. */
 	public void run() {
-		while (!server.isClosed()) {
+		while (true) {
 			try (Socket s = server.accept()) {
 				receive(s.getInputStream().readAllBytes());
 			} catch (IOException e) {
-				if (!server.isClosed())
-					e.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 	}
@@ -69,17 +64,14 @@ public class PrintHost implements Runnable {
 			System.out.println("  " + (item instanceof byte[] ? ((byte[]) item).length + " bytes" : String.valueOf(item)));
 	}
 
-	public void close() throws IOException {
-		server.close();
-	}
-
 	public static void main(String[] args) throws IOException {
 		if (args.length < 1) {
 			System.out.println("usage: PrintHost <spoolDir> [port]");
 			return;
 		}
-		PrintHost host = new PrintHost(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 3100);
-		System.out.println("print stand-in listening on 127.0.0.1:" + host.getPort() + ", spool " + new File(args[0]).getAbsolutePath());
+		int port = args.length > 1 ? Integer.parseInt(args[1]) : 3100;
+		PrintHost host = new PrintHost(new File(args[0]), port);
+		System.out.println("print stand-in listening on 127.0.0.1:" + port + ", spool " + new File(args[0]).getAbsolutePath());
 		host.run();
 	}
 }
