@@ -7,7 +7,7 @@
  * is called back (RemoteJobCallBackInterface.callback) with the FaxObject in state 3 (sent) once the file is written.
  * A fax with no number or no document is refused at once: the callback, in state 4 (failed), comes before the call
  * returns. It dials nothing.
- * Usage: java com.evmeren.slsd.hd.stubs.fax.FaxHost <spoolDir> [host:port]   (127.0.0.1:1099 by default)
+ * Usage: java com.evmeren.slsd.hd.stubs.fax.FaxHost <spoolDir> [host:port]   (127.0.0.1:1098 by default)
  */
 package com.evmeren.slsd.hd.stubs.fax;
 
@@ -109,7 +109,7 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 			System.out.println("usage: FaxHost <spoolDir> [host:port]");
 			return;
 		}
-		String location = args.length > 1 ? args[1] : "127.0.0.1:1099";
+		String location = args.length > 1 ? args[1] : "127.0.0.1:1098";
 		int colon = location.lastIndexOf(':');
 		// the address the senders' calls reach this service at (set before the service is exported)
 		if (System.getProperty("java.rmi.server.hostname") == null)
