@@ -7,7 +7,7 @@
  * is called back (RemoteJobCallBackInterface.callback) with the FaxObject in state 3 (sent) once the file is written.
  * A fax with no number or no document is refused at once: the callback, in state 4 (failed), comes before the call
  * returns. It dials nothing.
- * Usage: java com.evmeren.slsd.hd.stubs.fax.FaxHost <spoolDir> [host:port]   (127.0.0.1:1099 by default)
+ * Usage: java com.evmeren.slsd.hd.stubs.fax.FaxHost <spoolDir> [host:port]   (127.0.0.1:1098 by default)
  */
 package com.evmeren.slsd.hd.stubs.fax;
 
@@ -32,7 +32,6 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 	private static final long serialVersionUID = 1L;
 
 	private final Map<String, Object> services = new HashMap<String, Object>();
-	private Registry registry;
 
 	public FaxHost(File spool) throws RemoteException {
 		services.put("com.evmeren.slsd.hd.fax.FaxProcesser", new FaxProcesser(spool));
@@ -40,14 +39,8 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 
 	/** Starts an RMI registry on the port and binds this service in it as remoteJobService. */
 	public void start(int port) throws RemoteException {
-		registry = LocateRegistry.createRegistry(port);
+		Registry registry = LocateRegistry.createRegistry(port);
 		registry.rebind("remoteJobService", this);
-	}
-
-	/** Stops the registry and the service; later look-ups fail as with the server down. */
-	public void stop() throws RemoteException {
-		UnicastRemoteObject.unexportObject(registry, true);
-		UnicastRemoteObject.unexportObject(this, true);
 	}
 
 	@Override
@@ -101,7 +94,8 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 		}
 
 		private static void callback(FaxObject fax, RemoteJobCallBackInterface listener) {
-			System.out.println("fax stand-in: " + fax.getFaxNumber() + " (" + fax.getRecipientName() + ") -> " + fax.getState().getReason());
+			System.out.println("fax stand-in: " + fax.getFaxNumber() + " (" + fax.getRecipientName() + ") -> "
+					+ fax.getState().getReason());
 			try {
 				listener.callback(fax);
 			} catch (RemoteException e) {
@@ -115,7 +109,7 @@ public class FaxHost extends UnicastRemoteObject implements RemoteJobTaskInterfa
 			System.out.println("usage: FaxHost <spoolDir> [host:port]");
 			return;
 		}
-		String location = args.length > 1 ? args[1] : "127.0.0.1:1099";
+		String location = args.length > 1 ? args[1] : "127.0.0.1:1098";
 		int colon = location.lastIndexOf(':');
 		// the address the senders' calls reach this service at (set before the service is exported)
 		if (System.getProperty("java.rmi.server.hostname") == null)
