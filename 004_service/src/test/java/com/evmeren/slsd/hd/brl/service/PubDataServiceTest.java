@@ -37,7 +37,6 @@ import com.evmeren.slsd.hd.model.PubDataFiledb;
 import com.evmeren.slsd.hd.model.PubDataLogdb;
 import com.evmeren.slsd.hd.model.PubDataLogdbId;
 import com.evmeren.slsd.hd.model.PubDataSiteAccessCount;
-import com.evmeren.slsd.hd.model.PubDefAlarm;
 import com.evmeren.slsd.hd.model.PubDefDirgroup;
 import com.evmeren.slsd.hd.model.PubDefDirtosp;
 import com.evmeren.slsd.hd.model.PubDefDirtospId;
@@ -405,11 +404,9 @@ class PubDataServiceTest {
 	@Test
 	void alarmsConfirm() {
 		jdbc.update("delete from pubuser.pub_data_alarmdb where alarmid = 'A47'");
-		PubDefAlarm def = new PubDefAlarm("A47", 1);
-		def.setAllevel(2);
-		def.setBprivate(0);
-		def.setSendid("u47");
-		pub.saveorupdate(def);
+		jdbc.update("delete from pubuser.pub_def_alarm where alarmid = 'A47'");
+		// 定义行不写ONOFF(取默认值)
+		jdbc.update("insert into pubuser.pub_def_alarm (alarmid, allevel, private, sendid, type) values ('A47', 2, 0, 'u47', 1)");
 		HashMap<String, Object> op = new HashMap<String, Object>();
 		op.put("Op_Type", "OP_INSERT");
 		assertEquals(1, pub.dmlPubDataAlarmdb(op,
