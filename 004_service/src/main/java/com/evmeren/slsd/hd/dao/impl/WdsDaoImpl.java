@@ -574,11 +574,8 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		List<Long> ids = ids(inmap);
 		Map<String, Object> params = new HashMap<String, Object>();
 		List<String> conds = new ArrayList<String>();
-		if (ids != null) {
-			conds.add(ids.isEmpty() ? "1 = 0" : "ID in (:ids)");
-			if (!ids.isEmpty())
-				params.put("ids", ids);
-		}
+		if (ids != null)
+			idCond(conds, params, "ID", ids);
 		List<RelateData> ret = new ArrayList<RelateData>();
 		for (HashMap<String, Object> row : rows("select * from PUBUSER.PUB_HYDRO_RESERVOIRCHARA" + where(conds) + " order by ID",
 				params))
@@ -592,11 +589,8 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		List<Long> ids = ids(inmap);
 		Map<String, Object> params = new HashMap<String, Object>();
 		List<String> conds = new ArrayList<String>();
-		if (ids != null) {
-			conds.add(ids.isEmpty() ? "1 = 0" : "CENID in (:ids)");
-			if (!ids.isEmpty())
-				params.put("ids", ids);
-		}
+		if (ids != null)
+			idCond(conds, params, "CENID", ids);
 		if (inmap.get("EX_INT") != null) {
 			conds.add("YEARID = :y");
 			params.put("y", ((Number) inmap.get("EX_INT")).shortValue());
@@ -610,6 +604,13 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 			l.add(new RelateData(((Number) row.get("cenid")).longValue(), row));
 		}
 		return ret;
+	}
+
+	/** 点号条件: column in (:ids), 空表时不匹配任何行 */
+	private static void idCond(List<String> conds, Map<String, Object> params, String column, List<Long> ids) {
+		conds.add(ids.isEmpty() ? "1 = 0" : column + " in (:ids)");
+		if (!ids.isEmpty())
+			params.put("ids", ids);
 	}
 
 	/** 原生SQL的各行, 列名(小写)为键 */
@@ -876,11 +877,8 @@ public class WdsDaoImpl extends AbstractDao implements IWdsDao {
 		Map<String, Object> params = new HashMap<String, Object>();
 		List<String> conds = new ArrayList<String>();
 		List<Long> ids = ids(inmap);
-		if (ids != null && idProp != null) {
-			conds.add(ids.isEmpty() ? "1 = 0" : "e." + idProp + " in (:ids)");
-			if (!ids.isEmpty())
-				params.put("ids", ids);
-		}
+		if (ids != null && idProp != null)
+			idCond(conds, params, "e." + idProp, ids);
 		Object strs = inmap.get("STR_IDARRAY");
 		if (strs instanceof String[] && strProp != null) {
 			String[] s = (String[]) strs;
