@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -50,6 +51,7 @@ import com.evmeren.slsd.hd.model.PubDefSyschara;
 import com.evmeren.slsd.hd.model.PubDefSyscharaId;
 import com.evmeren.slsd.hd.model.PubType;
 import com.evmeren.slsd.hd.model.WdsHydroCurve;
+import com.evmeren.slsd.hd.model.WdsHydroIed;
 import com.evmeren.slsd.hd.model.WdsHydroCurved;
 import com.evmeren.slsd.hd.model.WdsHydroCurvedId;
 import com.evmeren.slsd.hd.param.DeleteParam;
@@ -244,6 +246,15 @@ class PubDataServiceTest {
 		assertTrue(pub.deleteModel(PubDefExterndev.class, cp));
 		assertNull(pub.getModel(PubDefExterndev.class, cp));
 		assertEquals("ext41", pub.getModel(PubDefExterndev.class, id).getName());
+	}
+
+	/** J41 WDS 的 IED 与 NC 同表: NC 的列留空也能存 */
+	@Test
+	void wdsHydroIedSavesWithoutNcColumns() {
+		Long id = (Long) pub.SaveModel(new WdsHydroIed(null, 41L, "ied41", "iec41"));
+		assertNotNull(id);
+		assertEquals("ied41", pub.getModel(WdsHydroIed.class, id).getName());
+		assertArrayEquals(new String[] { "ied41" }, pub.getNameListById(new Long[] { id }));
 	}
 
 	/** J41 按步长同步列值: 源模型本身不被改动 (id 超出 -128..127) */
