@@ -83,9 +83,10 @@ public class HDClient extends JFrame {
 		System.setProperty("jdk.gtk.version", "3");
 		RunControl.startOnce();
 		Language.setLocale(Locale.CHINA);
+		// 先连接 (建好代理上下文), 再首次用 Configuration: 它在界面线程上启动的服务见上下文已建, 不再重建厂站表
+		connect();
 		// 读 appConfig.xml, 并在界面线程上启动 StartupConfig.xml 中的服务
 		System.out.println(Configuration.getApplicationName() + " " + Configuration.getVersion());
-		connect();
 		UserManager.Init(new HDUserClient(), new HDUserServer());
 		UserManager.setSysFunctions(SysFuncEnum.getSysFuncItems());
 		if (!HDLoginDialog.login(null, false)) {
