@@ -54,6 +54,7 @@ public class HDRoleListPane extends HDDialogPane
 		jSplitPane.setBorder(null);
 		jSplitPane.setDividerLocation(300);
 		this.setView(jSplitPane);
+		this.setButtonVisible(false);
 	}
 	private void init()
 	{

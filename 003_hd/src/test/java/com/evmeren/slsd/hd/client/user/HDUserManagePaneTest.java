@@ -67,6 +67,8 @@ import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -288,6 +290,12 @@ public class HDUserManagePaneTest {
 		HDRoleInfoPane info = find(pane, HDRoleInfoPane.class);
 		JTable roles = find(pane, JTable.class, t -> !SwingUtilities.isDescendingFrom(t, info));
 		JTable actions = find(info, JTable.class);
+		// the 角色 tab at the dialog's default size: the action table gets room (no 确定/取消 bar)
+		onEdt(() -> {
+			find(dlg, JTabbedPane.class, t -> t.indexOfComponent(pane) >= 0).setSelectedComponent(pane);
+			dlg.validate();
+		});
+		assertTrue(onEdt(() -> SwingUtilities.getAncestorOfClass(JScrollPane.class, actions).getHeight()) > 0);
 
 		press(button(pane, "新建角色"));
 		answer(JOptionPane.OK_OPTION, role);
