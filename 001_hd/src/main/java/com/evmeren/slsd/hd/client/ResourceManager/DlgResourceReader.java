@@ -60,6 +60,7 @@ public class DlgResourceReader {
 		}
 		catch(Exception e){
 			log.error("Dialog Resource 加载或解析出错:" + e.getMessage());
+			return new HashMap<String,DlgResourceItem>();
 		}
 		
 		//获取根节点
@@ -81,10 +82,8 @@ public class DlgResourceReader {
 						resItem.name = getStringAttribute(dataNode, "name");
 						//遍历其子元素节点
 						NodeList valueList = dataNode.getChildNodes();
-						// Only data elements with more than one child node are read. A lone value
-						// element with no whitespace around it gives a length of 1 and leaves
-						// value null.
-						if(valueList != null && valueList.getLength() > 1){
+						// Data elements with at least one child node are read.
+						if(valueList != null && valueList.getLength() > 0){
 							for(int j = 0; j < valueList.getLength(); j++){
 								Node valueNode = valueList.item(j);
 								if(valueNode.getNodeType() == Node.ELEMENT_NODE){
