@@ -117,6 +117,7 @@ public class AlarmTipService implements IServiceEntry {
 							final int level = getAlarmLevel(list,alarmNotice);
 							alarmInfo.setAlarmLevel(level);
 							alarmInfo.setAlarmNotice(alarmNotice);
+							ifShowTipWindow = false;
 							for (int i = 0; i < alarmNotice.userIds.length; i++){
 								if (alarmNotice.userIds[i].equals(UserManager.getLoginUser().getUserid())){
 									ifShowTipWindow = true;

@@ -93,6 +93,11 @@ public class AlarmTipServiceTest {
 		boolean[] showing = new boolean[1];
 		SwingUtilities.invokeAndWait(() -> showing[0] = window.isShowing());
 		assertFalse(showing[0]);
+		// 之后只发给其他用户的报警不再弹出提示窗
+		AlarmSender.main(new String[] { "other", "A21", "水位越限21", group, String.valueOf(port) });
+		Thread.sleep(3000);
+		SwingUtilities.invokeAndWait(() -> showing[0] = window.isShowing());
+		assertFalse(showing[0]);
 		boolean confirmed = false;
 		for (AlarmMessage m : pub.getConfirmedAlarm(user, 0, 100))
 			confirmed |= m.getAlarmId().equals("A21") && m.getTime().getTime() == time.getTime() && user.equals(m.getConfirmId());
