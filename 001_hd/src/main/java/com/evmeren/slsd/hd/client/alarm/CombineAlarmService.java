@@ -82,11 +82,18 @@ public class CombineAlarmService implements IServiceEntry, IRunEntry {
 	}
 
 	/**
-	 * Runs on the caller's thread with no null check, so it needs init() to have run and its
-	 * queued dialog creation to have finished.
+	 * Queued on the event thread. An alarm sent before the dialog exists is dropped, not kept for
+	 * later.
 	 */
 	public static void setMsg(AlarmInfo info) {
-		alarmFrame.addAlarmMessage(info);
+		final AlarmInfo alarm = info;
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (alarmFrame != null) {
+					alarmFrame.addAlarmMessage(alarm);
+				}
+			}
+		});
 	}
 
 	public String getServiceKey() {
