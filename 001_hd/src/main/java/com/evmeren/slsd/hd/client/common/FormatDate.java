@@ -11,7 +11,7 @@ import java.util.Calendar;
  *                 需要该对象。
  */
 
-public class FormatDate {
+public class FormatDate implements Cloneable {
     private static final long serialVersionUID = -7937697513283401615L;
 
     /**
