@@ -158,17 +158,19 @@ public abstract class PinYin<T> {
 				ptr[i] = 0;
 			ArrayList<String> tmp = new ArrayList<String>();
 			tmp.add(string);
-			// Varies one position at a time while earlier positions keep their last reading.
-			// Readings [a,b] and [c,d] give "ac", "bc", "bd".
-			for (int index = 0; index < nameList.size(); index++) {
-				for (int j = 0; j < nameList.get(index).length; j++) {
-					ptr[index] = j;
-					String str = "";
-					for (int i = 0; i < nameList.size(); i++)// 得到当前拼音
-						str += nameList.get(i)[ptr[i]];
-					if (!tmp.contains(str))
-						tmp.add(str);
-				}
+			// Steps through every combination of readings, like an odometer.
+			// Readings [a,b] and [c,d] give "ac", "bc", "ad", "bd".
+			while (true) {
+				String str = "";
+				for (int i = 0; i < nameList.size(); i++)// 得到当前拼音
+					str += nameList.get(i)[ptr[i]];
+				if (!tmp.contains(str))
+					tmp.add(str);
+				int index = 0;
+				while (index < nameList.size() && ++ptr[index] == nameList.get(index).length)
+					ptr[index++] = 0;
+				if (index == nameList.size())
+					break;
 			}
 			// Each character is quoted and followed by ".*". "zs" becomes \Qz\E.*\Qs\E.*, and
 			// find() lets the match start anywhere. An empty pattern matches everything.

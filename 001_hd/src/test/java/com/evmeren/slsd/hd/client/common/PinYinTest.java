@@ -32,5 +32,8 @@ public class PinYinTest {
 		assertEquals(Set.of("cj", "zj"), Set.of(ChineseFormatPinYin.getPinYinFirstChar("长江")));
 		assertEquals("lv1a", ChineseFormatPinYin.getAllPinYin("绿1A"));
 		assertArrayEquals(new String[] { "" }, ChineseFormatPinYin.getPinYinFirstChar(""));
+		// 两个多音字：读音的每种组合都能匹配
+		for (String initials : new String[] { "cc", "cz", "zc", "zz" })
+			assertTrue(PinYin.matchString("长重", initials), initials);
 	}
 }
