@@ -93,6 +93,9 @@ public class LanguageTest {
 		File cn = new File(dir, "nari_slsd_zh_CN.properties");
 		Files.copy(new File(root(), BUNDLE + "/nari_slsd_zh_CN.properties").toPath(), cn.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		Properties before = load(cn);
+		// 已有的繁体译文在保存后保留
+		File tw = new File(dir, "nari_slsd_zh_TW.properties");
+		Files.write(tw.toPath(), "Tip=提示TW\n".getBytes(StandardCharsets.UTF_8));
 
 		ResourceEditor[] editor = new ResourceEditor[1];
 		SwingUtilities.invokeAndWait(() -> editor[0] = new ResourceEditor());
@@ -123,5 +126,6 @@ public class LanguageTest {
 			if (!key.isEmpty() && !key.equals("Tip")) // the empty key is the editor's new row and is not written
 				assertEquals(before.getProperty(key), after.getProperty(key), key);
 		assertTrue(new File(dir, "nari_slsd_en_US.properties").exists());
+		assertEquals("提示TW", load(tw).getProperty("Tip"));
 	}
 }

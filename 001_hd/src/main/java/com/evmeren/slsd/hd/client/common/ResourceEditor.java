@@ -79,11 +79,17 @@ public static int LanguageTypeNumber = 5;
 		
 		Vector<LanguageUnit> content = new Vector<LanguageUnit>();
 		
-		// Only zh_CN and en_US are read. CN goes first so its line order sets the row order; keys
-		// found only in EN are appended.
+		// All language files are read. CN goes first so its line order sets the row order; keys
+		// found only in other languages are appended.
 		content = loadFile(TYPE_CN, content);
 		
 		content = loadFile(TYPE_EN, content);
+		
+		content = loadFile(TYPE_TW, content);
+		
+		content = loadFile(TYPE_JP, content);
+		
+		content = loadFile(TYPE_RU, content);
 		
 		tableModel = new LanguageTableModel(content);
 		table = new LanguageTable(tableModel);
@@ -128,7 +134,7 @@ public static int LanguageTypeNumber = 5;
 				} catch (Exception e2) {
 				}
 				
-				if(JOptionPane.showConfirmDialog(null, "确定删除？操作不能撤销！", "提示", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE)==JOptionPane.CANCEL_OPTION){
+				if(JOptionPane.showConfirmDialog(null, "确定删除？操作不能撤销！", "提示", JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE)!=JOptionPane.OK_OPTION){
 					return;
 				}
 				
@@ -333,7 +339,10 @@ public static int LanguageTypeNumber = 5;
 				
 				// Empty keys, such as rows just added, are skipped in both the check and the
 				// write.
-				if(keyOut.equals(""))continue;
+				if(keyOut.equals("")){
+					writedKeys.add("");
+					continue;
+				}
 				
 				if(writedKeys.contains(keyOut)){
 					JOptionPane.showMessageDialog(null, "重复的键值["+keyOut+"]在第"+(i+1)+"行于第"+(writedKeys.indexOf(keyOut)+1)+"行");
@@ -366,6 +375,8 @@ public static int LanguageTypeNumber = 5;
 			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "保存失败：" + file.getAbsolutePath() + " " + e.getMessage());
+			return false;
 		}
 		
 		return true;
