@@ -51,7 +51,7 @@ public class ResultSet implements Cloneable{
 				resultSet.put(condition,(Object)value);
 			}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new IllegalArgumentException("Record conditions could not be used as a key", e);
 		}
 	}
 	public boolean removeRecord(Object... conditions){
