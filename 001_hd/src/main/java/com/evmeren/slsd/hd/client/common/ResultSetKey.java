@@ -55,7 +55,9 @@ public class ResultSetKey implements Cloneable{
 			for (int i= 0;i<keys.length;i++){
 				Object objKey = convert(((ResultSetKey)object).keys[i]);
 				Object thisKey = convert(keys[i]);
-				if (!objKey.equals(thisKey)) return false;
+				if (objKey instanceof BigDecimal && thisKey instanceof BigDecimal){
+					if (((BigDecimal)objKey).compareTo((BigDecimal)thisKey) != 0) return false;
+				}else if (!objKey.equals(thisKey)) return false;
 			}
 			return true;
 		}else{
