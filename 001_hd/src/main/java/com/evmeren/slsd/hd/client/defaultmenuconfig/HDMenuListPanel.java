@@ -279,7 +279,9 @@ public class HDMenuListPanel extends HDMenuPanel implements ListSelectionListene
 			mPanel.clearTextFiled();
 		} 
 		FatherModelData rtuData = (FatherModelData) fatherList.getSelectedValue();
-		rtuData.menuSize = menuSize;
+		if (rtuData != null) {
+			rtuData.menuSize = menuSize;
+		}
 		fatherList.repaint();
 	}
 	
