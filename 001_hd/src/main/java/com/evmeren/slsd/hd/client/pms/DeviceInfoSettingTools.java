@@ -37,7 +37,7 @@ public class DeviceInfoSettingTools {
 	 */
 	public static PubDataFiledb showSettingDialog(JFrame owner,String tplId) {
 		// Returns null when the dialog is cancelled, the model is null, the save fails or any
-		// exception is thrown; exceptions are only logged.
+		// exception is thrown; exceptions are logged and reported in an error dialog.
 		PubDataFiledb filedb = null;
 		DeviceInfoTplModel devInfo = null;
 		try{
@@ -76,6 +76,7 @@ public class DeviceInfoSettingTools {
 			}
 		}catch (Exception e) {
 			HDLogger.getLogger().error(e.getMessage());
+			JOptionPane.showMessageDialog(owner, "设备信息模板操作失败，请查看错误日志", "错误", JOptionPane.ERROR_MESSAGE);
 		}
 		return filedb;
 	}
