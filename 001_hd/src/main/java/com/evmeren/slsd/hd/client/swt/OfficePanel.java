@@ -40,9 +40,18 @@ public class OfficePanel extends JPanel {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			OleClientSite oleClientSite = swtPanel.getOleClientSite();
-			if (oleClientSite.isDirty()) {
-				boolean saveSuccess = oleClientSite.save(file, true);
+			final OleClientSite oleClientSite = swtPanel.getOleClientSite();
+			final boolean[] result = new boolean[2];
+			oleClientSite.getDisplay().syncExec(new Runnable() {
+				public void run() {
+					result[0] = oleClientSite.isDirty();
+					if (result[0]) {
+						result[1] = oleClientSite.save(file, true);
+					}
+				}
+			});
+			if (result[0]) {
+				boolean saveSuccess = result[1];
 				if (saveSuccess) {
 					if (tempItem.getOrigin() == TemplFileOriginEnum.DB) {
 						byte[] fileBytes = ObjSerialize.getBytesFromFile(file);
