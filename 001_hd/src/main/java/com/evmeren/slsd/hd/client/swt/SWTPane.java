@@ -59,6 +59,7 @@ public abstract class SWTPane extends JPanel {
 				try {
 					addSWTComponent();
 				} catch (Exception e) {
+					e.printStackTrace();
 
 				}
 
