@@ -86,7 +86,7 @@ public class WordOCXPane extends OCXPane {
 				
 				@Override
 				public void run() {
-					JOptionPane.showMessageDialog(WordOCXPane.this, "请确认 Microsoft Office Word 已安装", "提示", JOptionPane.OK_OPTION);
+					JOptionPane.showMessageDialog(WordOCXPane.this, "请确认 Microsoft Office Word 已安装", "提示", JOptionPane.INFORMATION_MESSAGE);
 				}
 			}).start();
 			throw e;
@@ -557,9 +557,11 @@ public class WordOCXPane extends OCXPane {
 		Pattern compile = Pattern.compile(pattenStr);
 		
 		Application app = new Application(getAutomation());
+		Shapes shapes = null;
+		try{
 		Selection selection = app.getSelection();
 
-		Shapes shapes = new Shapes(getAutomation());
+		shapes = new Shapes(getAutomation());
 		int shapesSize = (int)shapes.getSize();
 		
 		for(int i = 0; i < shapesSize; ++i){
@@ -626,7 +628,10 @@ public class WordOCXPane extends OCXPane {
 		}
 		
 		if(progressEvent != null) progressEvent.removeChangeListener(listener);
-		shapes.close();
+		}finally{
+			if(shapes != null) shapes.close();
+			app.close();
+		}
 		
 	}
 
