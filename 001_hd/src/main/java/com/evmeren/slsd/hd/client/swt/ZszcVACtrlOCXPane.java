@@ -79,12 +79,20 @@ public class ZszcVACtrlOCXPane extends OCXPane{
 		if (selected) {
 			new Thread (new Runnable() {
 				public void run() {
-					ZszcVACtrlOCXPane.this.setBorder(BorderFactory.createEtchedBorder(Color.red,Color.GRAY));
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							ZszcVACtrlOCXPane.this.setBorder(BorderFactory.createEtchedBorder(Color.red,Color.GRAY));
+						}
+					});
 					try {
 						// An interrupted sleep is ignored, and the border is still reset.
 						Thread.sleep(1000);
 					} catch (Exception ex) {}					
-					ZszcVACtrlOCXPane.this.setBorder(BorderFactory.createEmptyBorder(1,1,0,0));
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							ZszcVACtrlOCXPane.this.setBorder(BorderFactory.createEmptyBorder(1,1,0,0));
+						}
+					});
 				}
 			}).start();
 		}
@@ -288,13 +296,14 @@ public class ZszcVACtrlOCXPane extends OCXPane{
 		// address.
 		final JDialog ipDialog = new JDialog(SwingUtilities.getWindowAncestor(this));
 		ipDialog.setModal(true);
+		ipDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		JPanel jPanel = new JPanel(new BorderLayout());
 	    final JTextField ipField = new JTextField();
 	    jPanel.add(ipField, BorderLayout.CENTER);
 	    JButton button = new JButton("ok");
 	    button.addActionListener(new ActionListener(){  
             public void actionPerformed(ActionEvent e){
-            	ipDialog.setVisible(false);
+            	ipDialog.dispose();
             }  
         });
 	    jPanel.add(button, BorderLayout.SOUTH);
@@ -322,6 +331,7 @@ public class ZszcVACtrlOCXPane extends OCXPane{
 				cl.setEditable(false);
 				panel.add(cl);
 				dialog.setContentPane(panel);
+				dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 				dialog.setSize(200,200);
 				dialog.setLocationRelativeTo(null);
 				dialog.setVisible(true);
