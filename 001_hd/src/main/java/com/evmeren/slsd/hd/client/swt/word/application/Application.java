@@ -20,13 +20,18 @@ public class Application extends Automation {
 	 */
 	public Application(OleAutomation oleA) throws Exception {
 		super(oleA, "Application");
-		selection = new Selection(getAutomation());
-		dialogs = new Dialogs(getAutomation());
-		windows = new Windows(getAutomation());
-		commandBars = new CommandBars(getAutomation());
-		activeWindow = new ActiveWindow(getAutomation());
-		activeDocument = new ActiveDocument(getAutomation());
-		wordBasic = new WordBasic(getAutomation());
+		try {
+			selection = new Selection(getAutomation());
+			dialogs = new Dialogs(getAutomation());
+			windows = new Windows(getAutomation());
+			commandBars = new CommandBars(getAutomation());
+			activeWindow = new ActiveWindow(getAutomation());
+			activeDocument = new ActiveDocument(getAutomation());
+			wordBasic = new WordBasic(getAutomation());
+		} catch (Exception e) {
+			close();
+			throw e;
+		}
 	}
 	/**
 	 * @return the WordBasic Interface
@@ -75,6 +80,9 @@ public class Application extends Automation {
 	
 	@Override
 	public void close() {
+		if (activeDocument != null) {
+			activeDocument.close();
+		}
 		if (activeWindow != null) {
 			activeWindow.close();
 		}
