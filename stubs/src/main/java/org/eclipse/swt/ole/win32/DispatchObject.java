@@ -57,7 +57,7 @@ class DispatchObject {
 			value = new Variant(new DispatchObject(member, site));
 			properties.put(id, value);
 		}
-		return value;
+		return value.copy();
 	}
 
 	synchronized boolean setProperty(int id, Variant value) {

@@ -15,7 +15,7 @@ import org.eclipse.swt.internal.ole.win32.IUnknown;
  */
 public class Variant {
 
-	private final Object value;
+	private Object value;
 
 	public Variant(String val) {
 		value = val;
@@ -119,6 +119,18 @@ public class Variant {
 			return 0;
 		}
 		throw new SWTException("cannot change variant type to a number: " + this);
+	}
+
+	/** Another reference to the same value, as each read of a property hands out. */
+	Variant copy() {
+		Variant copy = new Variant(false);
+		copy.value = value;
+		return copy;
+	}
+
+	/** Drops this reference; the variant is empty afterwards, the object it held stays. */
+	public void dispose() {
+		value = null;
 	}
 
 	@Override

@@ -260,8 +260,9 @@ public abstract class Automation {
 	}
 
 	public void close() {
-		// Disposes only this wrapper's automation. Subclasses close their children before calling
-		// this.
+		// Disposes this wrapper's automation and variant. Subclasses close their children before
+		// calling this.
 		oleAutomation.dispose();
+		variant.dispose();
 	}
 }
