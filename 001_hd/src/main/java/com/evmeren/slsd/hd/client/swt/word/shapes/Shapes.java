@@ -62,6 +62,14 @@ public class Shapes extends Automation
 
 	public void close()
 	{
+		if (shapes != null)
+		{
+			for (Shape shape : shapes)
+			{
+				shape.close();
+			}
+			shapes.clear();
+		}
 		super.close();
 	}
 }
