@@ -519,11 +519,14 @@ public class HDClientCommonAPI {
                 }
                 //验证文件类型是否正确
                 if(!validateFileType(tempFile)){
+                    tempFile.delete();
                     return;
                 }
                 // The stored bytes are written into the temp file, which is then opened.
                 File file = ObjSerialize.getFileFromBytes(fileBytes, tempFile.getPath());
 	            openOfficeDocument(file, tplItem, db,parentFrm);
+	            // The modal dialog has closed by now, so the temp file is no longer needed.
+	            tempFile.delete();
             }
         }
     }
@@ -574,8 +577,8 @@ public class HDClientCommonAPI {
         officeDialog.setSize(1024, 768);
         officeDialog.add(officePanel);
         // The dialog is modal, so setVisible(true) blocks until the user closes it.
-        officeDialog.setVisible(true);
         officeDialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        officeDialog.setVisible(true);
     }
 
     /**
