@@ -236,7 +236,7 @@ public class HDRoleInfoPane extends JPanel
 					return;
 				}
 				// Replaces all rows with one All row per known function.
-				actionTableModel.getDataVector().clear();
+				actionTableModel.setRowCount(0);
 				for(Map.Entry<String,String> m:UserManager.getSysFunctions().entrySet())
 				{
 					actionTableModel.addRow(new String[] {m.getKey(), SysActionItemEnum.All.toString(),m.getValue(), SysActionItemEnum.All.toShowString(),""});
