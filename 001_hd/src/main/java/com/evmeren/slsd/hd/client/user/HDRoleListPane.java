@@ -158,8 +158,8 @@ public class HDRoleListPane extends HDDialogPane
 		btnPanel.add(btnDel);
 	}
 	/**
-	 * A null or empty list leaves the table empty. Any exception is swallowed, keeping the rows
-	 * added before it.
+	 * A null or empty list leaves the table empty. Any exception is shown to the user, keeping the
+	 * rows added before it.
 	 */
 	private void LoadData()
     {
@@ -177,6 +177,8 @@ public class HDRoleListPane extends HDDialogPane
 					 tModel.addRow(dataRow);
     			 }
     		 }
-    	 }catch (Exception e) {}
+    	 }catch (Exception e) {
+    		 JOptionPane.showMessageDialog(this, e.toString(), Language.getStr("HDUserListPane_tip"), JOptionPane.ERROR_MESSAGE);
+    	 }
     }
 }
