@@ -181,6 +181,9 @@ public class HDTeamListPane extends HDDialogPane {
 							// in the model.
 							PurvTeamdef delteamdef = new PurvTeamdef(tModel.getValueAt(i, 0).toString(), tModel.getValueAt(i, 1).toString());
 							UserManager.getUserServer().delete(delteamdef);
+							if (delteamdef.getId().equals(teamId)) {
+								teamId = null;
+							}
 						}
 						loadListData();
 					}
