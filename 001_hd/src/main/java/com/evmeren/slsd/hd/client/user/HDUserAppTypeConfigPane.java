@@ -321,9 +321,12 @@ public class HDUserAppTypeConfigPane extends JPanel implements
 					String[] names = pubSvc.getNameListById(ids.toArray(new Long[0]));
 					// Names are matched to resources by position, so they are only written when
 					// the service returns exactly one name per collected id.
-					if(names != null && ids.size() == names.length)
+					if(names != null && ids.size() == names.length){
+						int n = 0;
 						for(int i=0; i<teamRltApp.appRltRes.size(); i++)
-							teamRltApp.appRltRes.get(i).resName = names[i];
+							if(teamRltApp.appRltRes.get(i).resId != null)
+								teamRltApp.appRltRes.get(i).resName = names[n++];
+					}
 				}
 				
 			}
