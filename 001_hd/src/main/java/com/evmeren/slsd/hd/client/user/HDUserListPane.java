@@ -31,6 +31,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Vector;
 
@@ -764,7 +765,7 @@ public class HDUserListPane extends HDDialogPane {
 		}
 		
 		if(custPanel != null) {
-			String custUserConfig = userdef.getCustom() != null ? new String(userdef.getCustom()) : "";
+			String custUserConfig = userdef.getCustom() != null ? new String(userdef.getCustom(), Charset.forName("UTF-8")) : "";
 			custPanel.setParam(custUserConfig, teamls);
 		}
 	}
@@ -799,7 +800,7 @@ public class HDUserListPane extends HDDialogPane {
 		userdef.setEmail(txtEmail.getText());
 		
 		if(custPanel!=null) {
-			String custUserConfig = userdef.getCustom() != null ? new String(userdef.getCustom()) : "";
+			String custUserConfig = userdef.getCustom() != null ? new String(userdef.getCustom(), Charset.forName("UTF-8")) : "";
 			String custString = custPanel.getParam(custUserConfig);
 			
 			try {
@@ -929,6 +930,7 @@ public class HDUserListPane extends HDDialogPane {
 								excelWorWorkbook.close();
 							} catch (IOException ioE) {
 								ioE.printStackTrace();
+								JOptionPane.showMessageDialog(HDUserListPane.this, ioE.toString(), Language.getStr("HDUserListPane_tip"), JOptionPane.ERROR_MESSAGE);
 							} catch (WriteException wrE) {
 								wrE.printStackTrace();
 							}
