@@ -218,7 +218,7 @@ public class HDUserRegisterPane extends HDDialog {
 	 */
 	private boolean veriftyData() {
 		// 检测用户名、真实姓名是否为空，密码是否不少于5位；
-		if (txtUserName.getText().equals("") || txtRealName.getText().equals("") || txtPassword.getPassword().length < 5) {
+		if (txtUserName.getText().equals("") || txtRealName.getText().equals("") || new String(txtPassword.getPassword()).trim().length() < 5) {
 			JOptionPane.showMessageDialog(this, Language.getStr("HDUserRegisterPane_ERROR"), Language.getStr("HDUserRegisterPane_WARNING"), JOptionPane.WARNING_MESSAGE);
 			return false;
 		}
