@@ -144,6 +144,8 @@ public class Configuration {
 						e.printStackTrace();
 					} catch (IllegalAccessException e) {
 						e.printStackTrace();
+					} catch (RuntimeException e) {
+						e.printStackTrace();
 					}
 
 				}
@@ -500,9 +502,11 @@ public class Configuration {
 	public static void setCurrentPlantId(String currentPlantId) {
 		// The id is also stored under LatestPlantId, so getCurrentPlantId has that value to fall
 		// back on if CUR_PLANT_ID is later empty.
-		CUR_PLANT_ID = currentPlantId;
-		APPCONFIGS.put("LatestPlantId", currentPlantId);
-		setConfig("LatestPlantId", currentPlantId);
+		synchronized (syncSwitchPlant) {
+			CUR_PLANT_ID = currentPlantId;
+			APPCONFIGS.put("LatestPlantId", currentPlantId);
+			setConfig("LatestPlantId", currentPlantId);
+		}
 	}
 
 	/**
