@@ -52,7 +52,11 @@ public class StartupConfigReader {
 			}
 				
 			// 解析XML文档
-			doc = docBuilder.parse(fis);
+			try {
+				doc = docBuilder.parse(fis);
+			} finally {
+				fis.close();
+			}
 			if (doc != null) {
 				// getElementsByTagName searches the whole document, so "service" elements at any
 				// depth are taken, in document order.
