@@ -37,9 +37,15 @@ public class SysFuncReader {
 
             docBuilder = docFactory.newDocumentBuilder();
 
-            InputStream istream = ClassLoader.getSystemResourceAsStream("funcDesc.xml");
+            InputStream istream = ClassLoader.getSystemResourceAsStream(fileName);
 
-            doc = docBuilder.parse(istream);
+            try {
+                doc = docBuilder.parse(istream);
+            } finally {
+                if (istream != null) {
+                    istream.close();
+                }
+            }
         } catch (Exception e) {
             log.error(fileName + "加载或解析出错:" + e.getMessage());
         }
