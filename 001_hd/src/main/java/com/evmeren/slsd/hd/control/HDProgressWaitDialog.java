@@ -9,6 +9,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 public class HDProgressWaitDialog extends JDialog {
     JProgressBar progressBar;
@@ -62,9 +63,11 @@ public class HDProgressWaitDialog extends JDialog {
             @Override
             public void run() {
                 try {
-                    // A short pause gives the caller time to show the dialog. The hide and dispose
+                    // Wait until the caller has shown the dialog. The hide and dispose
                     // below have to come after it is shown.
-                    Thread.sleep(10);
+                    while (!HDProgressWaitDialog.this.isShowing()) {
+                        Thread.sleep(10);
+                    }
                     if (work != null) {
                         work.doWaitingWork();
                     }
@@ -74,8 +77,13 @@ public class HDProgressWaitDialog extends JDialog {
                     e.printStackTrace();
                 }
                 // Runs even when the work throws, so the dialog always closes.
-                HDProgressWaitDialog.this.setVisible(false);
-                HDProgressWaitDialog.this.dispose();
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        HDProgressWaitDialog.this.setVisible(false);
+                        HDProgressWaitDialog.this.dispose();
+                    }
+                });
             }
         });
         t.start();
