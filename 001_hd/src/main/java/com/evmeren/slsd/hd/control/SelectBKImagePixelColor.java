@@ -10,7 +10,6 @@ import java.awt.FlowLayout;
 import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -72,13 +71,11 @@ public class SelectBKImagePixelColor extends JPanel {
                         robot = new Robot();
                     }
 
-                    Toolkit tk = Toolkit.getDefaultToolkit();
-                    Dimension di = tk.getScreenSize();
-                    BufferedImage bi = robot.createScreenCapture(new Rectangle(0, 0, di.width,
-                            di.height));
+                    BufferedImage bi = robot.createScreenCapture(new Rectangle(e.getXOnScreen(),
+                            e.getYOnScreen(), 1, 1));
 
                     // Reads the pixel actually displayed under the cursor, in screen coordinates.
-                    int pixelColor = bi.getRGB(e.getXOnScreen(), e.getYOnScreen());
+                    int pixelColor = bi.getRGB(0, 0);
                     // Only the alpha byte changes here; Color(int) keeps the low 24 bits and makes
                     // the colour opaque. For example, 0xFF336699 (-13408615) plus 16777216 gives
                     // 3368601, which is 0x336699.
