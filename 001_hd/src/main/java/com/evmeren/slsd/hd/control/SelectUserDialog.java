@@ -210,6 +210,12 @@ public class SelectUserDialog extends JDialog {
 			btnCancel.setBounds(449, 375, 81, 26);
 			btnCancel.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
+					selectedUserMap.clear();
+					selectedRoleMap.clear();
+					selectedTeamMap.clear();
+					selectedDeptMap.clear();
+					selectedPositionMap.clear();
+					refreshList();
 					SelectUserDialog.this.setVisible(false);
 				}
 			});
@@ -222,8 +228,8 @@ public class SelectUserDialog extends JDialog {
 			btnOK = new JButton();
 			btnOK.setText("确定");
 			btnOK.setBounds(97, 375, 81, 26);
-			// Both OK and Cancel only hide the dialog and keep the selection maps. Callers cannot
-			// tell which button was pressed, and the getters return the same data either way.
+			// OK hides the dialog and keeps the selection maps. Cancel clears them, so the getters
+			// return empty lists after a cancel.
 			btnOK.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					SelectUserDialog.this.setVisible(false);
