@@ -226,6 +226,8 @@ public class IPAddressPane extends JPanel {
 
 				// Text that does not parse as an int is dropped. This includes a "." key press and
 				// inserting into an empty field with an empty string.
+				if (!strAfterInsert.matches("[0-9]+"))
+					return;
 				valueAfterInsert = Integer.parseInt(strAfterInsert);
 
 			} catch (NumberFormatException e) {
@@ -438,7 +440,8 @@ public class IPAddressPane extends JPanel {
 				&& e.getKeyCode() != KeyEvent.VK_ESCAPE
 				&& e.getKeyCode() != KeyEvent.VK_ENTER)
 			if (digitalText1.getText().length() >= 3
-					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
+					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE
+					&& Character.isDigit(e.getKeyChar())) {
 				digitalText2.requestFocus();
 				digitalText2.selectAll();
 				// This stops the keypad "." that usually follows three digits from jumping a
@@ -454,7 +457,8 @@ public class IPAddressPane extends JPanel {
 				&& e.getKeyCode() != KeyEvent.VK_ESCAPE
 				&& e.getKeyCode() != KeyEvent.VK_ENTER)
 			if (digitalText2.getText().length() >= 3
-					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
+					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE
+					&& Character.isDigit(e.getKeyChar())) {
 				digitalText3.requestFocus();
 				digitalText3.selectAll();
 				lock = true;
@@ -468,7 +472,8 @@ public class IPAddressPane extends JPanel {
 				&& e.getKeyCode() != KeyEvent.VK_ESCAPE
 				&& e.getKeyCode() != KeyEvent.VK_ENTER)
 			if (digitalText3.getText().length() >= 3
-					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE) {
+					&& e.getKeyCode() != KeyEvent.VK_BACK_SPACE
+					&& Character.isDigit(e.getKeyChar())) {
 				digitalText4.requestFocus();
 				digitalText4.selectAll();
 				lock = true;
