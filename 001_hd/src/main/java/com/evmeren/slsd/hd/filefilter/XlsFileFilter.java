@@ -11,10 +11,13 @@ import javax.swing.filechooser.FileFilter;
 public class XlsFileFilter extends FileFilter {
 
 	/**
-	 * Matches on the name alone, ignoring case: "Book.XLS" passes, "a.xlsx" does not.
+	 * Accepts directories; otherwise matches on the name alone, ignoring case: "Book.XLS" passes, "a.xlsx" does not.
 	 */
 	@Override
 	public boolean accept(File f) {
+		if (f.isDirectory()) {
+			return true;
+		}
 		String strfileName = f.getName();
 		return strfileName.toLowerCase().endsWith(".xls");
 	}
