@@ -12,12 +12,12 @@ import javax.swing.filechooser.FileFilter;
 public class XlsxFileFilter extends FileFilter {
 
 	/**
-	 * Matches on the name alone, ignoring case: "Book.XLSX" passes, "a.xls" does not.
+	 * Accepts directories; files match on the name alone, ignoring case: "Book.XLSX" passes, "a.xls" does not.
 	 */
 	@Override
 	public boolean accept(File f) {
 		String strfileName = f.getName();
-		return strfileName.toLowerCase().endsWith(".xlsx");
+		return f.isDirectory() || strfileName.toLowerCase().endsWith(".xlsx");
 	}
 
 	@Override
