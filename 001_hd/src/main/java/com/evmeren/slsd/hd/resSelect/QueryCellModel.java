@@ -51,11 +51,11 @@ public class QueryCellModel {
 	}
 
 	/**
-	 * Text-only cell: the shown text also serves as the data, with the type tag "STRING".
+	 * Text-only cell: the shown text also serves as the data, with the type tag ObjectType.STRING.
 	 */
 	public QueryCellModel(String strShowText) {
 		this.strShowText = strShowText;
-		this.strObejctType = "STRING";
+		this.strObejctType = ObjectType.STRING;
 		this.objectData = strShowText;
 	}
 
