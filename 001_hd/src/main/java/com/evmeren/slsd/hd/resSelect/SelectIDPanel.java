@@ -924,6 +924,8 @@ public class SelectIDPanel extends JPanel {
 		boolean bisMatched = false; 
 		for(int nArrInd = 0; nArrInd < strSearchArray.length;nArrInd++){
 			String strSearchText = strSearchArray[nArrInd];
+			if(strSearchText.length() == 0)
+				continue;
 			if(strObjectKey.indexOf(strSearchText) >= 0){
 				bisMatched = true;
 				break;
@@ -939,6 +941,8 @@ public class SelectIDPanel extends JPanel {
 		boolean bisPinYinMatched = false;
 		for(int nArrInd = 0; nArrInd < strSearchArray.length;nArrInd++){
 			String strSearchText = strSearchArray[nArrInd];
+			if(strSearchText.length() == 0)
+				continue;
 			String strLowSearchText = strSearchText.toLowerCase();
 			for(String strPinYinFormate:strNamePinYinArr){
 				if(strPinYinFormate.indexOf(strLowSearchText) >= 0){
