@@ -85,6 +85,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	private static SelectIdDialog selectIdDialog_new;
 	private boolean notifyUpdateList = true; // 是否更新下拉框列表标识
 	private Boolean bisSingleSelect = false; // 是否单选
+	private KeyAdapter autoCompleteKeyListener; // 搜索框当前的按键监听
 	
 	Long cur;
 	
@@ -490,6 +491,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
        // action listener ignores events during that time, so they do not count as a user pick.
        setAdjusting(cbInput, false);
        txtInput.setLayout(new BorderLayout());
+       txtInput.removeAll();
        txtInput.add(cbInput, BorderLayout.SOUTH);
        // Starts with nothing selected, so the first Enter does nothing until an item is chosen.
        cbInput.setSelectedItem(null);
@@ -532,7 +534,10 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
           }
       }
           });
-       txtInput.addKeyListener(new KeyAdapter()
+       if(autoCompleteKeyListener!=null){
+          txtInput.removeKeyListener(autoCompleteKeyListener);
+       }
+       txtInput.addKeyListener(autoCompleteKeyListener=new KeyAdapter()
        {
              @Override
              public void keyPressed(KeyEvent e) 
@@ -787,8 +792,8 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
         });
        }
        else{
-          // Search-button mode runs once per call, using the field's current text. Unlike the
-          // timed search, it does not filter by strClassType.
+          // Search-button mode runs once per call, using the field's current text. As in the
+          // timed search, strClassType, when set, takes priority over the tree mode.
           setAdjusting(cbInput, true);
           model.removeAllElements();//对下拉列表清空元素,再次添加搜索元素,防止下拉框下拉列表数据发生堆积
           String input = txtInput.getText();
@@ -815,7 +820,9 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
                   	   String strObjectClassType=curpubIDModel.getNote();
                   	   
                   	   Boolean bisMatchCondition=true;
-                   if(nTreeSelectModel==SelectModelType.selectPoint_Model){//0
+                   if(strClassType!=null){
+              		  bisMatchCondition=strObjectClassType.equals(strClassType);
+              	   }else if(nTreeSelectModel==SelectModelType.selectPoint_Model){//0
               		  bisMatchCondition=false;
               		  if(bisAllpubModelPoint(strObjectClassType)){
                   		   bisMatchCondition=true;
@@ -1709,6 +1716,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 							JOptionPane.showMessageDialog(mainPanel, "所选站点："+((PointProperty)((DefaultMutableTreeNode)rightList.getModel().getElementAt(i)).getUserObject()).getName()+"不存在，请您在自选站点中手动删除。");
 							resultPointPropertyHasMap.remove(((PointProperty)((DefaultMutableTreeNode)rightList.getModel().getElementAt(i)).getUserObject()).getId().toString());				
 							((DefaultListModel)rightList.getModel()).remove(i);
+							i--;
 							continue;
 						}
 						if(UserManager.LoginUser!=null){//用户登录的时候才记录上下文访问
@@ -1753,6 +1761,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 							JOptionPane.showMessageDialog(mainPanel, "所选站点："+((PointProperty)((DefaultMutableTreeNode)rightList.getModel().getElementAt(i)).getUserObject()).getName()+"不存在，请您在自选站点中手动删除。");
 							resultPointPropertyHasMap.remove(((PointProperty)((DefaultMutableTreeNode)rightList.getModel().getElementAt(i)).getUserObject()).getId().toString());				
 							((DefaultListModel)rightList.getModel()).remove(i);
+							i--;
 							continue;
 						}
 						
@@ -1780,6 +1789,7 @@ public class SelectIdDialog extends HDDialog implements ISelectIdDialog {
 	}
 	
 	private void cancle_click(){
+		setOK(false);
 		this.setVisible(false);
 		this.dispose();
 	}
