@@ -135,6 +135,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 	private Boolean bisSingleSelect = false; // 是否单选
 
 	private boolean notifyUpdateList = true;
+	private KeyAdapter autoCompleteKeyListener; // 搜索框当前的按键监听
 
 	// Returns the cached instance. After the first call, the arguments of every overload are
 	// ignored, so the tree select model, class type and initial list stay those of whichever call
@@ -489,6 +490,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		setAdjusting(cbInput, false);
 
 		txtInput.setLayout(new BorderLayout());
+		txtInput.removeAll();
 		txtInput.add(cbInput, BorderLayout.SOUTH);
 
 		// Starts with no selection, so Enter adds nothing until an entry is highlighted.
@@ -530,7 +532,10 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 			}
 		});
 
-		txtInput.addKeyListener(new KeyAdapter() {
+		if (autoCompleteKeyListener != null) {
+			txtInput.removeKeyListener(autoCompleteKeyListener);
+		}
+		autoCompleteKeyListener = new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
 				// Marks the combo as adjusting, so the selection changes caused by the arrow keys
 				// below do not reach the action listener and add items. Only Enter adds. The flag
@@ -578,7 +583,8 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 
 			}
 
-		});
+		};
+		txtInput.addKeyListener(autoCompleteKeyListener);
 
 		if (!Configuration.getEnableSearchButton()) {
 			txtInput.getDocument().addDocumentListener(new DocumentListener() {
@@ -800,7 +806,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		}
 	}
 
-	// True if any token is a substring of the key. The comparison is case-sensitive.
+	// True if any non-empty token is a substring of the key. The comparison is case-sensitive.
 	private boolean bisIDNameMatchSearchArrText(String strObjectKey, String[] strSearchArray) {
 		// 描述：根据ID和名字判断匹配结果；
 		boolean bisMatched = false;
@@ -808,6 +814,9 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		for (int nArrInd = 0; nArrInd < strSearchArray.length; nArrInd++) {
 
 			String strSearchText = strSearchArray[nArrInd];
+			if (strSearchText.isEmpty()) {
+				continue;
+			}
 
 			if (strObjectKey.indexOf(strSearchText) >= 0) {
 				bisMatched = true;
@@ -826,6 +835,9 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		for (int nArrInd = 0; nArrInd < strSearchArray.length; nArrInd++) {
 
 			String strSearchText = strSearchArray[nArrInd];
+			if (strSearchText.isEmpty()) {
+				continue;
+			}
 			String strLowSearchText = strSearchText.toLowerCase();// 将搜索字串转成小写；
 
 			for (String strPinYinFormate : strNamePinYinArr) {
@@ -1469,8 +1481,8 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 		// text. Matches are listed in result order, and the cost is the number of results times
 		// the number of models.
 		List ids = pubDataService.queryCIDFromCustomeCode(kksField.getText());
-		toSelList.removeAll();
-		// When nothing matches, the model is not replaced and the previous results stay listed.
+		toSelList.setModel(new DefaultListModel());
+		// When nothing matches, the list stays empty.
 		if (!ids.isEmpty()) {
 			DefaultListModel model = new DefaultListModel();
 			for (int i = 0; i < ids.size(); i++) {
@@ -1758,6 +1770,7 @@ public class SelectIdDialogKKS extends HDDialog implements ISelectIdDialog {
 
 	// 实现cancle按键
 	private void cancle_click() {
+		setOK(false);
 		setVisible(false);
 		dispose();
 	}
