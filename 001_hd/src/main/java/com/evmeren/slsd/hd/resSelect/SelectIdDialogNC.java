@@ -50,6 +50,7 @@ public class SelectIdDialogNC extends HDDialog implements ISelectIdDialog{
 			this.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Point selection panel could not be loaded: " + dsString, e);
 			}
 	}
 
@@ -133,8 +134,8 @@ public class SelectIdDialogNC extends HDDialog implements ISelectIdDialog{
 
 	@Override
 	public void setVisible(boolean isVisible) {
-		// Any argument shows the dialog. It goes away only by closing, which disposes it.
-		super.setVisible(true);
+		// Shows or hides the dialog as requested. Closing it disposes it.
+		super.setVisible(isVisible);
 	}
 
 
