@@ -186,9 +186,9 @@ public class SelectIdTree extends JTree {
 	    		// NullPointerException inside the classifiers.
 	    		String strClassType = pubModelId.getNote();
 	    		Long longModelIdKey = pubModelId.getId();
-	    		// Name key concatenates name and id, e.g. "Dam" + 12 gives "Dam12", so equal names
-	    		// with different ids stay separate. A repeated key overwrites the earlier entry.
-	    		String strModeNameKey = pubModelId.getName() + pubModelId.getId();
+	    		// Name key joins name and id with a separator, e.g. "Dam" + 12 gives "Dam#12", so equal
+	    		// names with different ids stay separate. A repeated key overwrites the earlier entry.
+	    		String strModeNameKey = pubModelId.getName() + "#" + pubModelId.getId();
 	    		if(0 == nTreeSelectModel){	//0是所有模式，只选择点模型
 	    			if(bisAllpubModelPoint(strClassType)){//是点模型
 	    				pubAllModelTreeMap.put(longModelIdKey, pubModelId);
