@@ -14,6 +14,7 @@ import java.util.Vector;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 
 /**
@@ -48,7 +49,7 @@ public class SelectReservoirDlg extends HDDialog {
 		setView(new JScrollPane(jList));
 		
 		IPubDataService pubSvc;
-		// Any failure while loading leaves the list empty, with no message shown.
+		// Any failure while loading leaves the list empty and shows an error message.
 		try {
 			pubSvc = ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId());
 			List<WdsHydroReservoir> items = pubSvc.loadAll(WdsHydroReservoir.class);
@@ -60,6 +61,8 @@ public class SelectReservoirDlg extends HDDialog {
 				}
 			}
 		} catch (Exception e1) {
+			JOptionPane.showMessageDialog(getOwner(), "水库列表加载失败：" + e1.getMessage(),
+					"错误", JOptionPane.ERROR_MESSAGE);
 		}
 		
 		
