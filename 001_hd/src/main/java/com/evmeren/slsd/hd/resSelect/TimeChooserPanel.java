@@ -120,6 +120,7 @@ public class TimeChooserPanel extends JPanel {
 		for (int i = 0; i < 24; i++) {
 			spanValuemodel.addElement(i + 1);
 		}
+		spanValuemodel.setSelectedItem(24);
 
 		spanValueField.setPreferredSize(new Dimension(33, 25));
 		spanValueField.setLayout(new BorderLayout());
@@ -131,6 +132,7 @@ public class TimeChooserPanel extends JPanel {
 		spanmodel.addElement("分钟");
 		spanmodel.addElement("小时");
 		spanmodel.addElement("天");
+		spanmodel.setSelectedItem("小时");
 
 		spanField.setPreferredSize(new Dimension(32, 25));
 		spanField.setLayout(new BorderLayout());
