@@ -333,7 +333,7 @@ public class TipWindow extends JDialog {
 		}
 
 		public void mouseEntered(MouseEvent e) {
-			this.setCursor(new Cursor(Cursor.HAND_CURSOR));
+			e.getComponent().setCursor(new Cursor(Cursor.HAND_CURSOR));
 		}
 
 		public void mouseExited(MouseEvent e) {
