@@ -530,6 +530,7 @@ public class HDTemplSavePane extends JPanel {
 		}
 
 		protected void uninstallComponents() {
+			savePane.removeAll();
 			radioFromDB = null;
 			radioFromFile = null;
 			radioPane = null;
@@ -599,9 +600,9 @@ public class HDTemplSavePane extends JPanel {
 				// so selectFrom and the visible card follow.
 				TemplItem initItem = savePane.getInitTempl();
 				if (initItem != null) {
-					if (TemplFileOriginEnum.DB.equals(initItem.getOrigin())) {
+					if (radioFromDB != null && TemplFileOriginEnum.DB.equals(initItem.getOrigin())) {
 						radioFromDB.doClick();
-					} else if (TemplFileOriginEnum.FileSys.equals(initItem.getOrigin())) {
+					} else if (radioFromFile != null && TemplFileOriginEnum.FileSys.equals(initItem.getOrigin())) {
 						radioFromFile.doClick();
 					}
 				}
@@ -883,7 +884,7 @@ public class HDTemplSavePane extends JPanel {
 					savePane.setSelectFrom(FROMFILE);
 				} else if (obj.equals(okButton)) {
 					// 获取文件是否存在
-					if (savePane.getSelectFrom().equals(FROMDB)) {
+					if (FROMDB.equals(savePane.getSelectFrom())) {
 						for (PubData filedb : listData.get(tabPaneDB.getSelectedIndex())) {
 							if (inputField.getText().equals(filedb.getText())) {
 								// Declining the overwrite prompt returns before any
@@ -900,7 +901,7 @@ public class HDTemplSavePane extends JPanel {
 								savePane.approveSelection();
 							}
 						}
-					} else if (savePane.getSelectFrom().equals(FROMFILE)) {
+					} else if (FROMFILE.equals(savePane.getSelectFrom())) {
 						File file = fileChooser.getSelectedFile();
 						if (file != null && file.exists()) {
 							if (HDTemplSavePane.this.fileNameCheck) {
@@ -927,7 +928,7 @@ public class HDTemplSavePane extends JPanel {
 					if (e.getSource().equals(list)) {
 						// A double click copies the clicked list's selected entry into the name
 						// field.
-						if (e.getClickCount() == 2) {
+						if (e.getClickCount() == 2 && list.getSelectedValue() != null) {
 							inputField.setText(list.getSelectedValue().toString());
 							break;
 						}
