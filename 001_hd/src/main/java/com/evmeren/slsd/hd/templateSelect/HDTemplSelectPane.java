@@ -266,10 +266,12 @@ public class HDTemplSelectPane extends JPanel {
             ((HDTemplSelectPaneUI)getUI()).getRadioFromDB().setVisible(false); //隐藏从数据库中加载
             ((HDTemplSelectPaneUI)getUI()).getRadioFromFile().setVisible(true);
             ((HDTemplSelectPaneUI)getUI()).getRadioFromFile().setSelected(true); //设置可以加载
+            setSelectFrom(FROMFILE);
         } else {
             ((HDTemplSelectPaneUI)getUI()).getRadioFromDB().setVisible(true);
             ((HDTemplSelectPaneUI)getUI()).getRadioFromFile().setVisible(false); //隐藏从文件中加载
             ((HDTemplSelectPaneUI)getUI()).getRadioFromDB().setSelected(true); //设置可以加载
+            setSelectFrom(FROMDB);
         }
     }
     
@@ -374,6 +376,7 @@ public class HDTemplSelectPane extends JPanel {
      */
     private Vector<Vector<PubData>> getDBList(String plantId){
         Vector<Vector<PubData>> datas = new Vector<Vector<PubData>>(0);
+        this.connectError = false;
         if(types == null)
             return datas;
         
@@ -926,7 +929,7 @@ public class HDTemplSelectPane extends JPanel {
                 TemplItem[] initItems = selectPane.getInitTempls();
                 // Only the first initial item decides the starting source. doClick runs the
                 // handler, so selectFrom and the shown card follow.
-                if(initItems != null && initItems[0] != null){
+                if(initItems != null && initItems.length > 0 && initItems[0] != null){
                     if(TemplFileOriginEnum.DB.equals(initItems[0].getOrigin())){
                         radioFromDB.doClick();
                     }else if(TemplFileOriginEnum.FileSys.equals(initItems[0].getOrigin())){
@@ -1183,7 +1186,7 @@ public class HDTemplSelectPane extends JPanel {
             if (component instanceof JComponent) {
                 JComponent jcomponent = (JComponent) component;
                 jcomponent.updateUI();
-            } else {
+            } else if (component != null) {
                 component.repaint();
             }
         }
