@@ -63,6 +63,8 @@ public class SelTemplFromDB extends javax.swing.JPanel implements IGetTemplate {
 	 */
 	private void initialize() {
 		templs = getTemplList(plantId);
+		if (templs == null)
+			templs = new ArrayList<PubDataFiledb>();
 		for (PubDataFiledb templ : templs) {
 			jList1Model.addElement(templ);
 		}
@@ -125,7 +127,7 @@ public class SelTemplFromDB extends javax.swing.JPanel implements IGetTemplate {
 						jList1 = new JList();
 						jScrollPane1.setViewportView(jList1);
 						jList1.setModel(jList1Model);
-						jList1.setPreferredSize(new java.awt.Dimension(128, 147));
+						jList1.setPreferredSize(null);
 						jList1.setDebugGraphicsOptions(DebugGraphics.BUFFERED_OPTION);
 						// Keeps keyboard focus off the list.
 						jList1.setFocusable(false);
