@@ -249,6 +249,11 @@ public class FavouriteTemplate {
 	}
 
 	@Override
+	public int hashCode() {
+		return (this.id == null) ? 0 : this.id.hashCode();
+	}
+
+	@Override
 	public String toString() {
 		// HTML so Swing tooltips render the line breaks; shared 0 shows as not shared, 1 as user
 		// sharing, above 1 as administrator sharing.
