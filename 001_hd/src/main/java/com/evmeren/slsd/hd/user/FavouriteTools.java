@@ -95,9 +95,9 @@ public class FavouriteTools {
 	public static FavouriteTemplate addFavouriteTemplate(String userid, TemplItem item,
 			boolean setDefault, String defaultName) {
 		FavouriteTemplate favouriteTemplate = null;
-		// 查询当前用户是否已收藏当前模板
+		// 查询该用户是否已收藏当前模板
 		ArrayList<FavouriteTemplate> tmp = getUserInfoTemplate(
-				UserManager.getLoginUser().getUserid(),
+				userid,
 				item.getTemplId(), true, defaultName);
 
 		if (tmp == null || tmp.isEmpty()) {
