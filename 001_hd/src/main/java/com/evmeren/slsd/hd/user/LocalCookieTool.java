@@ -83,7 +83,7 @@ public class LocalCookieTool
 				}
 			}
 		} catch (Exception e) {
-			return lc;
+			return new LocalCookie();
 		}
 		return lc;
 	}
