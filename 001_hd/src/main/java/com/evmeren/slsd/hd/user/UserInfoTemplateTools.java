@@ -72,13 +72,15 @@ public final class UserInfoTemplateTools
             return info;
         }
     }
-    static private UserInfoTemplate getUserInfoTemplate(String userid, boolean noneCreateNew)
+    static synchronized private UserInfoTemplate getUserInfoTemplate(String userid, boolean noneCreateNew)
     {
         if(tmpUserid != null && userid != null && tmpUserid.equals(userid))
         {
             if(tmpUserInfoTpl != null)
                 return tmpUserInfoTpl;
         }
+        if(getPubService() == null)
+            return null;
         tmpUserid = userid;
         // 切换用户时清除上一用户的缓存
         tmpUserInfoTpl = null;
@@ -140,7 +142,7 @@ public final class UserInfoTemplateTools
             return false;
     }
     
-	public static List<Serializable> getOutFiles(String userid)
+	public static synchronized List<Serializable> getOutFiles(String userid)
 	{
 		UserInfoTemplate userInfo = getUserInfoTemplate(userid, false);
 		if (userInfo != null)
@@ -158,7 +160,7 @@ public final class UserInfoTemplateTools
 		return addOutFile(userid,new Serializable[]{outFile});
 	}
 	
-	public static boolean addOutFile(String userid, Serializable[] outFiles)
+	public static synchronized boolean addOutFile(String userid, Serializable[] outFiles)
 	{
 		if(outFiles == null)
             return false;
@@ -181,7 +183,7 @@ public final class UserInfoTemplateTools
 		return b;
 	}
 	
-	public static boolean deleteOutFile(String userid, Serializable outFile)
+	public static synchronized boolean deleteOutFile(String userid, Serializable outFile)
 	{
 		UserInfoTemplate userInfo = getUserInfoTemplate(userid, true);
         if (userInfo == null)
@@ -197,7 +199,7 @@ public final class UserInfoTemplateTools
 		return b;
 	}
 	
-	public static List<TemplItem> getOpenedTemplates(String userid)
+	public static synchronized List<TemplItem> getOpenedTemplates(String userid)
 	{
 		UserInfoTemplate userInfo = getUserInfoTemplate(userid, false);
 		if (userInfo != null)
@@ -213,26 +215,28 @@ public final class UserInfoTemplateTools
 
             public void run()
             {
-            	UserInfoTemplate userInfo = getUserInfoTemplate(userid, true);
-                if (userInfo == null)
-    			{
-    		        return;
-    			}
-            	boolean b = userInfo.addOpenedTemplate(item);
-            	if(b)
+            	boolean b;
+            	synchronized(UserInfoTemplateTools.class)
             	{
-            		b = saveUserInfoTemplate(userid, userInfo);
-            		if(b)// 发送广播
-					{
-						MessageBody msgBody = new MessageBody(GlobeMsgTypeEnum.RecordOpenedTemplate, item);
-						SingletonMsgBus.getMessageBus().SendMessage((IStaticMsgCard) null, (UUID[]) null, msgBody, false);
-					}
+            		UserInfoTemplate userInfo = getUserInfoTemplate(userid, true);
+            		if (userInfo == null)
+            		{
+            			return;
+            		}
+            		b = userInfo.addOpenedTemplate(item);
+            		if(b)
+            			b = saveUserInfoTemplate(userid, userInfo);
+            	}
+            	if(b)// 发送广播
+            	{
+            		MessageBody msgBody = new MessageBody(GlobeMsgTypeEnum.RecordOpenedTemplate, item);
+            		SingletonMsgBus.getMessageBus().SendMessage((IStaticMsgCard) null, (UUID[]) null, msgBody, false);
             	}
             }
         }).start();
 	}
 
-	public static boolean deleteOpenedTemplate(String userid, String templId)
+	public static synchronized boolean deleteOpenedTemplate(String userid, String templId)
 	{
 		UserInfoTemplate userInfo = getUserInfoTemplate(userid, true);
         if (userInfo == null)
