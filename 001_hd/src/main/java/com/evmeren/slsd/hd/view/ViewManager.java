@@ -155,9 +155,8 @@ public class ViewManager {
                     BufferedReader in = new BufferedReader(new FileReader(f));
                     String str;
                     while ((str = in.readLine()) != null) {
-                        // Lines are joined with no separator, so text split across lines is run
-                        // together.
-                        xmlString += str;
+                        // Lines are joined with a newline separator.
+                        xmlString += str + "\n";
                     }
                     in.close();
                 } catch (Exception e) {
@@ -239,7 +238,9 @@ public class ViewManager {
      */
     public static boolean DelView(String id) {
         // Backs up the currently loaded XML before the record is deleted.
-        SaveViewToBK(getViewEntityById(id));
+        if (getViewEntityById(id) != null) {
+            SaveViewToBK(getViewEntityById(id));
+        }
         IPubDataService iPubData = ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId());
         HashMap<String, Object> inMap = new HashMap<String, Object>();
         List<PubDataFiledb> filedata = new Vector<PubDataFiledb>(); // 参数
