@@ -58,6 +58,12 @@ public class GlobeMessageBus implements IStaticMsgBus
 		msgCards.remove(msgCard);
 	}
 		
+	// 注册列表的副本，发送时不受并发注册、注销影响
+	private synchronized List<IStaticMsgCard> copyCards()
+	{
+		return new ArrayList<IStaticMsgCard>(msgCards);
+	}
+
 	/**
 	 * Null results are dropped, so the list can be shorter than the card count. An async broadcast
 	 * always returns an empty list.
@@ -65,10 +71,11 @@ public class GlobeMessageBus implements IStaticMsgBus
 	public List<Object> BroadcastMessage(IStaticMsgCard sender, MessageBody msg, boolean isSync)
 	{
 		List<Object> retList = new ArrayList<Object>();
+		List<IStaticMsgCard> cards = copyCards();
 		
-		for(int i = 0; i < msgCards.size(); i++)
+		for(int i = 0; i < cards.size(); i++)
 		{
-			IStaticMsgCard card = msgCards.get(i);
+			IStaticMsgCard card = cards.get(i);
 			if (card != null && card != sender)
 			{
 				Object obj = SendMsgTo(sender, card, msg, isSync);
@@ -88,9 +95,10 @@ public class GlobeMessageBus implements IStaticMsgBus
 		List<Object> retList = new ArrayList<Object>();
 		
 		if(addrs != null){
-			for(int i = 0; i < msgCards.size(); i++)
+			List<IStaticMsgCard> cards = copyCards();
+			for(int i = 0; i < cards.size(); i++)
 			{
-				IStaticMsgCard card = msgCards.get(i);
+				IStaticMsgCard card = cards.get(i);
 				if (card != null && card != sender)
 				{
 					for (UUID addr : addrs){
@@ -114,9 +122,10 @@ public class GlobeMessageBus implements IStaticMsgBus
 		List<Object> retList = new ArrayList<Object>();
 		
 		if(classType != null){
-			for(int i = 0; i < msgCards.size(); i++)
+			List<IStaticMsgCard> cards = copyCards();
+			for(int i = 0; i < cards.size(); i++)
 			{
-				IStaticMsgCard card = msgCards.get(i);
+				IStaticMsgCard card = cards.get(i);
 				if (card != null && card != sender)
 				{
 					if(card.getClass().equals(classType)){
@@ -137,9 +146,10 @@ public class GlobeMessageBus implements IStaticMsgBus
 		List<Object> retList = new ArrayList<Object>();
 
 		if(msgCards != null){
-			 for(int i = 0; i < msgCards.size(); i++)
+			 List<IStaticMsgCard> cards = copyCards();
+			 for(int i = 0; i < cards.size(); i++)
 			 {
-				 IStaticMsgCard card = msgCards.get(i);
+				 IStaticMsgCard card = cards.get(i);
 				 if (card != null && card != sender)
 				 {
 					 if(card.getUsage() == msgUsage){
@@ -195,7 +205,7 @@ public class GlobeMessageBus implements IStaticMsgBus
 	/**
 	 * Starts from 0, so the first id is 1 and each call adds one.
 	 */
-	public int GetNewGroupId()
+	public synchronized int GetNewGroupId()
 	{
 		NextMsgGroupId++;
 		return NextMsgGroupId;
