@@ -63,7 +63,7 @@ public class BaoXunWebService {
 			try
 			{
 				t = Calendar.getInstance();
-				t.setTime(format.parse(time.trim()));
+				synchronized(format){ t.setTime(format.parse(time.trim())); }
 			}
 			catch(Exception ex)
 			{
@@ -119,7 +119,7 @@ public class BaoXunWebService {
 					// A null or non-Timestamp YMDHM falls back to the request time string, which
 					// may itself be null or blank.
 					if(temp[8]!=null&&temp[8] instanceof Timestamp)
-						r.ymdhm = format.format(new Date(((Timestamp)temp[8]).getTime()));
+						synchronized(format){ r.ymdhm = format.format(new Date(((Timestamp)temp[8]).getTime())); }
 					else
 						r.ymdhm = time;
 					rs.add(r);
@@ -145,7 +145,7 @@ public class BaoXunWebService {
 			try
 			{
 				t = Calendar.getInstance();
-				t.setTime(format.parse(time.trim()));
+				synchronized(format){ t.setTime(format.parse(time.trim())); }
 			}
 			catch(Exception ex)
 			{
@@ -190,7 +190,7 @@ public class BaoXunWebService {
 					if(temp[5]!=null)
 						r.va = ((BigDecimal)temp[5]).doubleValue();
 					if(temp[6]!=null&&temp[6] instanceof Timestamp)
-						r.ymdhm = format.format(new Date(((Timestamp)temp[6]).getTime()));
+						synchronized(format){ r.ymdhm = format.format(new Date(((Timestamp)temp[6]).getTime())); }
 					else
 						r.ymdhm = time;
 					rs.add(r);
@@ -215,7 +215,7 @@ public class BaoXunWebService {
 			try
 			{
 				t = Calendar.getInstance();
-				t.setTime(format.parse(time.trim()));
+				synchronized(format){ t.setTime(format.parse(time.trim())); }
 			}
 			catch(Exception ex)
 			{
@@ -260,7 +260,7 @@ public class BaoXunWebService {
 					r.qmes = temp[6]==null?"":temp[6].toString();
 					r.xmes = temp[7]==null?"":temp[7].toString();
 					if(temp[8]!=null&&temp[8] instanceof Timestamp)
-						r.ymdhm = format.format(new Date(((Timestamp)temp[8]).getTime()));
+						synchronized(format){ r.ymdhm = format.format(new Date(((Timestamp)temp[8]).getTime())); }
 					else
 						r.ymdhm = time;
 					rs.add(r);
