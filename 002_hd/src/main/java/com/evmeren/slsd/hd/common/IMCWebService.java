@@ -122,21 +122,13 @@ public class IMCWebService {
             Calendar et = null;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (beginTime!=null && beginTime.trim().length()>0) {
-                try {
-                    bt = Calendar.getInstance();
-                    bt.setTime(format.parse(beginTime));
-                } catch (Exception e) {
-                    bt = null;
-                }
+                bt = Calendar.getInstance();
+                bt.setTime(format.parse(beginTime));
             }
 
             if (endTime != null && endTime.trim().length()>0) {
-                try {
-                    et = Calendar.getInstance();
-                    et.setTime(format.parse(endTime));
-                } catch (Exception e) {
-                    et = null;
-                }
+                et = Calendar.getInstance();
+                et.setTime(format.parse(endTime));
             }
 
             if (!(bt ==null && et ==null)) {
@@ -171,21 +163,13 @@ public class IMCWebService {
             Calendar et = null;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (beginTime!=null && beginTime.trim().length()>0) {
-                try {
-                    bt = Calendar.getInstance();
-                    bt.setTime(format.parse(beginTime));
-                } catch (Exception e) {
-                    bt = null;
-                }
+                bt = Calendar.getInstance();
+                bt.setTime(format.parse(beginTime));
             }
 
             if (endTime != null && endTime.trim().length()>0) {
-                try {
-                    et = Calendar.getInstance();
-                    et.setTime(format.parse(endTime));
-                } catch (Exception e) {
-                    et = null;
-                }
+                et = Calendar.getInstance();
+                et.setTime(format.parse(endTime));
             }
 
             if (!(bt ==null && et ==null)) {
@@ -232,21 +216,13 @@ public class IMCWebService {
     		Calendar et = null;
     		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     		if (param.bt!=null && param.bt.trim().length()>0) {
-    			try {
-    				bt = Calendar.getInstance();
-    				bt.setTime(format.parse(param.bt));
-    			} catch (Exception e) {
-    				bt = null;
-    			}
+    			bt = Calendar.getInstance();
+    			bt.setTime(format.parse(param.bt));
     		}
 
     		if (param.et != null && param.et.trim().length()>0) {
-    			try {
-    				et = Calendar.getInstance();
-    				et.setTime(format.parse(param.et));
-    			} catch (Exception e) {
-    				et = null;
-    			}
+    			et = Calendar.getInstance();
+    			et.setTime(format.parse(param.et));
     		}
 
     		if (!(bt ==null && et ==null)) {
@@ -321,6 +297,7 @@ public class IMCWebService {
                         temp.flag = data.getFlag();
                         temp.recordDesc = data.getRecordDesc();
                         temp.rundatatype = data.getRundatatype();
+                        temp.s = data.getS();
                         temp.senid = id;
                         if (data.getTime() != null) {
                             temp.time = format.format(data.getTime()
