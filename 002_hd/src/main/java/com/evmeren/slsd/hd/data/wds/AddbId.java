@@ -60,4 +60,11 @@ public class AddbId implements Serializable {
 						&& castOther.getTime() != null && this.getTime()
 						.equals(castOther.getTime())));
 	}
+
+	public int hashCode() {
+		int result = 17;
+		result = 37 * result + (getAdid() == null ? 0 : this.getAdid().hashCode());
+		result = 37 * result + (getTime() == null ? 0 : this.getTime().hashCode());
+		return result;
+	}
 }
