@@ -80,7 +80,6 @@ public class PlanloadId2 implements Serializable {
          result = 37 * result + ( getAdid() == null ? 0 : this.getAdid().hashCode() );
          result = 37 * result + ( getTime() == null ? 0 : this.getTime().hashCode() );
          result = 37 * result + ( getEdittime() == null ? 0 : this.getEdittime().hashCode() );
-         result = 37 * result + ( getFlag() == null ? 0 : this.flag.hashCode() );
          return result;
    }   
 
