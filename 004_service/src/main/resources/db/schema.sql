@@ -1790,7 +1790,7 @@ create table WDS.PUB_DATA_DATALOG (
 	APPTYPE varchar(50) not null,
 	DATATYPE int4 not null,
 	MTIME timestamp not null,
-	SENID int8 not null,
+	ID int8 not null,
 	TIME timestamp not null,
 	VALUETYPE int4 not null,
 	BEFOREV float8,
@@ -1798,7 +1798,7 @@ create table WDS.PUB_DATA_DATALOG (
 	PROGRAM varchar(200),
 	USERID varchar(32),
 	V float8,
-	primary key (APPTYPE, DATATYPE, MTIME, SENID, TIME, VALUETYPE)
+	primary key (APPTYPE, DATATYPE, ID, MTIME, TIME, VALUETYPE)
 );
 
 create table WDS.REAL (

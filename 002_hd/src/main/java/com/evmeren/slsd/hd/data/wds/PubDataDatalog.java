@@ -55,7 +55,7 @@ public class PubDataDatalog implements Serializable {
         @AttributeOverride(name="mtime", column=@Column(name="MTIME", nullable=false, length=7) ), 
         @AttributeOverride(name="time", column=@Column(name="TIME", nullable=false, length=7) ), 
         @AttributeOverride(name="datatype", column=@Column(name="DATATYPE", nullable=false, precision=2, scale=0) ), 
-        @AttributeOverride(name="id", column=@Column(name="ID", nullable=false, precision=17, scale=0) ) } )
+        @AttributeOverride(name="senid", column=@Column(name="ID", nullable=false, precision=17, scale=0) ) } )
     public PubDataDatalogId getId() {
         return this.id;
     }
