@@ -53,10 +53,10 @@ public class CarmerInfo implements Serializable{
                 slaskCount++;//分割符号
         }
 
-        // If the number of '|' separators is anything other than exactly 7, every field keeps the
+        // If the number of '|' separators is anything other than exactly 8, every field keeps the
         // defaults above and nothing is thrown. A null ddString throws NullPointerException at the
         // length call.
-        if (slaskCount != 7) {
+        if (slaskCount != 8) {
             this.id = 0;
             this.serverip = "";
             this.serverport = 8080;
