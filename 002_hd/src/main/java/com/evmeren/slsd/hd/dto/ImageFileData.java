@@ -122,8 +122,13 @@ public class ImageFileData extends FileData implements Cloneable {
                     // ratio, so 6000x3000 becomes 3000x1500.
                     if ((w > h && w > maxV) || (h >= w && h > maxV)) {
                         System.out.println("image is too larger ,width :" + w + " height :" + h);
-                        h = (int) ((float) (maxV * h) / w);
-                        w = maxV;
+                        if (w > h) {
+                            h = (int) ((float) (maxV * h) / w);
+                            w = maxV;
+                        } else {
+                            w = (int) ((float) (maxV * w) / h);
+                            h = maxV;
+                        }
                         image = new ImageIcon(image.getScaledInstance(w, h, Image.SCALE_DEFAULT)).getImage();
                     }
                 }
@@ -141,6 +146,7 @@ public class ImageFileData extends FileData implements Cloneable {
      */
     protected void fileChange() {
         image = null;
+        nonOpaqueImage = null;
     }
 
     /**
