@@ -3,7 +3,7 @@ package com.evmeren.slsd.hd.dto.reportcalc;
 public final class ReportCalcParam {
 	public static final class TimeType{
 		public static final String BeginTime="BeginTime";
-		public static final String EndTime="BeginTime";
+		public static final String EndTime="EndTime";
 	}
 	
 	public static final class ScheduleMode{
