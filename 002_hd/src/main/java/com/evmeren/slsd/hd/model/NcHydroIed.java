@@ -80,10 +80,13 @@ public class NcHydroIed extends PubHydroIed {
 		// rateCurrent hold the same value.
 		this.ratedCurrent = rateCurrent;//暂时已编档时登陆的额定电流代替额定电流
 		this.ratedVoltage = ratedVoltage;
+		this.rateWaterhigh = rateWaterhigh;
 		this.rateCurrent = rateCurrent;
 		this.rateVoltage = rateVoltage;
 		this.vl = vl;
 		this.bayState = bayState;
+		this.bayType = bayType;
+		this.bayConfig = bayConfig;
 		this.bayDevState = bayDevState;
 		this.brkNum = brkNum;
 		this.discNum = discNum;
