@@ -52,10 +52,10 @@ public class PubDataSiteAbsence implements Serializable {
 	}
 
 	/**
-	 * The argument is unboxed, so passing null throws NullPointerException.
+	 * The argument is unboxed; a null argument is stored as 0.
 	 */
 	public void setSpan(Integer span) {
-		this.span = span;
+		this.span = span == null ? 0 : span;
 	}
 
 }
