@@ -6,6 +6,7 @@ import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import javax.persistence.Transient;
 
 /**
  * PubDefAlarm entity.
@@ -249,13 +250,22 @@ public class PubDefAlarm implements Serializable {
 		this.note3 = note3;
 	}
 
-	@Column(name = "ONOFF", nullable = true, precision = 1, scale = 0)
+	@Transient
 	public int getnOnOff() {
 		return nOnOff;
 	}
 
 	public void setnOnOff(int nOnOff) {
 		this.nOnOff = nOnOff;
+	}
+
+	@Column(name = "ONOFF", nullable = true, precision = 1, scale = 0)
+	private Integer getOnOffColumn() {
+		return nOnOff;
+	}
+
+	private void setOnOffColumn(Integer onOff) {
+		this.nOnOff = onOff == null ? 0 : onOff;
 	}
 	
 }
