@@ -2,6 +2,7 @@ package com.evmeren.slsd.hd.modelDesc;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,14 +63,13 @@ public class ModelDescExtractor {
 	private void loadXmlFile(){
 		DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
 		DocumentBuilder docBuilder = null;
+		InputStream fis = null;
 
 		try {
 			//禁止解析外部实体
 			docFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			docFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			docBuilder = docFactory.newDocumentBuilder();
-
-			InputStream fis = null;
 
 			//从类路径获取文件
 			fis = ModelDescExtractor.class.getResourceAsStream(filePath);
@@ -93,6 +93,11 @@ public class ModelDescExtractor {
 		catch (Exception e) {
 			// On any failure doc stays null, and extract then leaves descList empty.
 			log.error(filePath+"加载或解析出错:"+e.getMessage());
+		}
+		finally {
+			if(fis != null){
+				try { fis.close(); } catch (IOException e) { log.error(e.getMessage()); }
+			}
 		}
 	}
 	/**
@@ -186,7 +191,7 @@ public class ModelDescExtractor {
 		try {
 			// Only ClassNotFoundException is caught, which leaves srcClass null. Other exceptions
 			// propagate to the catch in extract.
-			srcClass = Class.forName(cName);
+			if (cName != null) srcClass = Class.forName(cName);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
