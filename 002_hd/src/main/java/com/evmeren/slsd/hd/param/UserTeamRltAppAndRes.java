@@ -93,6 +93,7 @@ public class UserTeamRltAppAndRes {
 		List<TeamRltApp> rltApps = userTeamRltAppAndRes.getTeamRltApps();
 		if(rltApps!=null){
 			for(TeamRltApp teamRltApp:rltApps){
+				if(!teamRltApp.appType.equals(appType)) continue;
 				List<AppRltRes> appRltRes = teamRltApp.appRltRes;
 				if(appRltRes!=null&&appRltRes.size()>0){
 					for(AppRltRes resItem : appRltRes){
@@ -101,7 +102,7 @@ public class UserTeamRltAppAndRes {
 				}
 			}
 		}
-		// Ids are collected across every app and de-duplicated. Returns null, not an empty array,
+		// Ids are collected for the given app type and de-duplicated. Returns null, not an empty array,
 		// when none are found.
 		if(appRltResIds.size()>0) {
 			return appRltResIds.toArray(new Long[0]);
