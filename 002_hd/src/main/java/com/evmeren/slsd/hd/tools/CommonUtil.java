@@ -31,6 +31,7 @@ public class CommonUtil {
 				BufferedImage.TYPE_4BYTE_ABGR);
 		Graphics2D g2 = tmpImg.createGraphics();
 		g2.drawImage(img, 0, 0, null);
+		g2.dispose();
 		int rgb = transparencyColor.getRGB();
 		for (int y = tmpImg.getMinY(); y < tmpImg.getHeight(); y++) {
 			for (int x = tmpImg.getMinX(); x < tmpImg.getWidth(); x++) {
