@@ -31,10 +31,13 @@ public class TelnetUtility {
 			write(user);
 			readUntil("Password:");
 			write(passwd);
-			readUntil("" + prompt + " ");
+			if (readUntil("" + prompt + " ") == null)
+				throw new IllegalStateException("no shell prompt after login");
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println(host + " " + user);
+			disconnect();
+			throw new IllegalStateException("telnet login failed: " + host + " " + user, e);
 		}
 	}
 
