@@ -69,8 +69,8 @@ public class DataDinRestrict extends DataRestrict{
 		//与，或，非
 		if(getLogic() == DataRestrictDefine.LOGIC_AND){
 			//与
-			timeArr.remove(0);
-			timeArr.remove(timeArr.size()-1);
+			if(timeArr.size()>0)timeArr.remove(0);
+			if(timeArr.size()>0)timeArr.remove(timeArr.size()-1);
 		}else if(getLogic() == DataRestrictDefine.LOGIC_OR){
 			//或
 		}else if(getLogic() == DataRestrictDefine.LOGIC_NOT){
