@@ -116,9 +116,12 @@ public class IMCAlarmUDPListener {
                                             // -1, the substring throws, and the packet is logged
                                             // and dropped.
                                             xml = xml.substring(xml.indexOf("<?xml"), xml.lastIndexOf(">") + 1);
-                                            msgQueue.add(new CommEvent(this, XmlTool.unmarshal(xml, new Class<?>[]{AlarmNotice.class})));
-                                            if (!timer.isRunning())
-                                                timer.start();
+                                            CommEvent notice = new CommEvent(this, XmlTool.unmarshal(xml, new Class<?>[]{AlarmNotice.class}));
+                                            synchronized (msgQueue) {
+                                                msgQueue.add(notice);
+                                                if (!timer.isRunning())
+                                                    timer.start();
+                                            }
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -128,9 +131,14 @@ public class IMCAlarmUDPListener {
                         });
                         this.listerners.add(udpListener);
                         udpListener.start();
+                        local = null;
                     }
                 } catch (Exception e) {
                     // A failure on one address skips only that address.
+                    if (local != null) {
+                        local.close();
+                        local = null;
+                    }
                     e.printStackTrace();
                 }
             }
@@ -144,15 +152,18 @@ public class IMCAlarmUDPListener {
     private Timer timer = new Timer(20, new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {
-            if (!msgQueue.isEmpty()) {
+            CommEvent args;
+            synchronized (msgQueue) {
+                args = msgQueue.poll();
+                if (args == null)
+                    timer.stop();
+            }
+            if (args != null) {
                 try{
-                    CommEvent args = msgQueue.poll();
                     event.doEvent(null, args);
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
-            } else {
-                timer.stop();
             }
         }
     });
