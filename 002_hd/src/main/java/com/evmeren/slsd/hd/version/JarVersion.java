@@ -30,10 +30,11 @@ public class JarVersion {
 			// The path is relative to the working directory. A source-tree manifest is tried
 			// before the packaged jar.
 			f = new File("src/MANIFEST.MF");
-			mf.read(new FileInputStream(f));
+			try (FileInputStream in = new FileInputStream(f)) {
+				mf.read(in);
+			}
 		} catch (IOException e) {
-			try {
-				JarFile jarFile = new JarFile(mainAppJarName);
+			try (JarFile jarFile = new JarFile(mainAppJarName)) {
 				mf = jarFile.getManifest();
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -73,17 +74,17 @@ public class JarVersion {
 		String verString = jarName + " : ";
 		File f = null;
 		Manifest mf = new Manifest();
-		try {
-			JarFile jarFile = new JarFile("narilib/" + jarName);
+		try (JarFile jarFile = new JarFile("narilib/" + jarName)) {
 			mf = jarFile.getManifest();
 		} catch (IOException e) {
 			try {
 				// Example: HD.Core.jar becomes ../HD.Core/src/MANIFEST.MF.
 				f = new File("../" + jarName.replace(".jar", "") + "/src/MANIFEST.MF");
-				mf.read(new FileInputStream(f));
+				try (FileInputStream in = new FileInputStream(f)) {
+					mf.read(in);
+				}
 			} catch (IOException e1) {
-				try {
-					JarFile jarFile = new JarFile("lib/" + jarName);
+				try (JarFile jarFile = new JarFile("lib/" + jarName)) {
 					mf = jarFile.getManifest();
 				} catch (IOException e2) {
 					return verString;
