@@ -101,6 +101,9 @@ public class HDLoginDialog extends JDialog {
 		if (item instanceof CacheUser && ((CacheUser) item).pw != null && ((CacheUser) item).pw.length() > 0) {
 			pwField.setText(((CacheUser) item).pw);
 			rememberBox.setSelected(true);
+		} else {
+			pwField.setText("");
+			rememberBox.setSelected(false);
 		}
 	}
 
