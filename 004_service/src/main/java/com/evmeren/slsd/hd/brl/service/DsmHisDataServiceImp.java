@@ -165,6 +165,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 				try {
 					retrtmap = dsmDao.getRtdata(inmap);
 				} catch (Exception e) {
+					log.error("getRtdata failed", e);
 					return null;
 				}
 				HashMap<Long, Chardata> retmap = new HashMap<Long, Chardata>();
@@ -193,6 +194,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 					try {
 						return dsmDao.getMTabSgData(inmap);
 					} catch (Exception e) {
+						log.error("getMTabSgData failed", e);
 						return null;
 					}
 				} else if (inmap.get("EX_SLIPSTEP") != null) {
@@ -237,6 +239,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 			try {
 				return dsmDao.getRtdata(inmap);
 			} catch (Exception e) {
+				log.error("getRtdata failed", e);
 				return null;
 			}
 		} else if (inmap.get("Rundata_Type").equals("RUN_HOUR") || inmap.get("Rundata_Type").equals("RUN_DAY")
@@ -247,6 +250,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 				try {
 					return dsmDao.getMTabEqData(inmap);
 				} catch (Exception e) {
+					log.error("getMTabEqData failed", e);
 					return null;
 				}
 			} else if (inmap.get("EX_SLIPSTEP") != null) {
@@ -263,6 +267,7 @@ public class DsmHisDataServiceImp extends Service implements IDsmHisDataService,
 					try {
 						return dsmDao.chararesultToHashMap(dsmDao.getHourOrDayData(inmap));
 					} catch (Exception e) {
+						log.error("getHourOrDayData failed", e);
 						return null;
 					}
 				} else {
