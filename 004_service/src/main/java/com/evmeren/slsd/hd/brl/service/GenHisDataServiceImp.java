@@ -61,6 +61,13 @@ public class GenHisDataServiceImp extends Service implements IGenHisDataService 
 	}
 
 
+	private IGenHisDataService requireService(String appType){
+		IGenHisDataService service=getService(appType);
+		if(service==null)
+			throw new IllegalArgumentException("No history data service registered for apptype: "+appType);
+		return service;
+	}
+
 	private IGenHisDataService[] getServices() {
 		if(genHisServiceMap.size()==0)
 		return null;
@@ -91,6 +98,8 @@ public class GenHisDataServiceImp extends Service implements IGenHisDataService 
 		for(int i=0;i<privFetchParams.length;i++){
 			IGenHisDataService service=this.getService(privFetchParams[i].apptype);
 			resMap[i]= new HashMap<Long, Chardata>();
+			if(service==null)
+				continue;
 			FetchParam[] inParams2=new FetchParam[1];
 			inParams2[0]=privFetchParams[i];
 			HashMap[] tmpMap=service.getSpecialData(inParams2);
@@ -112,6 +121,8 @@ public class GenHisDataServiceImp extends Service implements IGenHisDataService 
 		for(int i=0;i<inParams.length;i++){
 			IGenHisDataService service=this.getService(inParams[i].apptype);
 			resMap[i]= new HashMap<Long, List<Chardata>>();
+			if(service==null)
+				continue;
 			FetchParam[] inParams2=new FetchParam[1];
 			inParams2[0]=inParams[i];
 			HashMap[] tmpMap=service.getSpecialDataset(inParams2);
@@ -129,27 +140,27 @@ public class GenHisDataServiceImp extends Service implements IGenHisDataService 
 
 	@Override
 	public int InsertRunData(String apptype, List dmllist) {
-		IGenHisDataService service=this.getService(apptype);		
+		IGenHisDataService service=this.requireService(apptype);		
 				
 		return service.InsertRunData(apptype, dmllist);
 	}
 
 	@Override
 	public int UpdateRunData(String apptype, List dmllist) {
-		IGenHisDataService service=this.getService(apptype);
+		IGenHisDataService service=this.requireService(apptype);
 		return service.UpdateRunData(apptype, dmllist);
 	}
 
 	@Override
 	public int DeleteRunData(String apptype, List dmllist) {
-		IGenHisDataService service=this.getService(apptype);
+		IGenHisDataService service=this.requireService(apptype);
 		return service.DeleteRunData(apptype, dmllist);
 
 	}
 
 	@Override
 	public int DeleteRunData(DeleteParam deleParam) {
-		IGenHisDataService service=this.getService(deleParam.apptype);
+		IGenHisDataService service=this.requireService(deleParam.apptype);
 		return service.DeleteRunData(deleParam);
 	}
 
@@ -174,14 +185,14 @@ public class GenHisDataServiceImp extends Service implements IGenHisDataService 
 
 	@Override
 	public int getRecordCount(FetchParam fe) {
-		IGenHisDataService service=this.getService(fe.apptype);
+		IGenHisDataService service=this.requireService(fe.apptype);
 		return service.getRecordCount(fe);
 	}
 
 	@Override
 	public HashMap<String, Object> execPubDefGuideline(Long id, String file, String appType, Integer runType,
 			HashMap<String, Object> paramMap) {
-		IGenHisDataService service=this.getService(appType);
+		IGenHisDataService service=this.requireService(appType);
 		return service.execPubDefGuideline(id, file, appType, runType, paramMap);
 	}
 
