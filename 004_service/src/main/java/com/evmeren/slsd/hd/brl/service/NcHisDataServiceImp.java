@@ -394,6 +394,7 @@ public class NcHisDataServiceImp extends Service implements INcHisDataService, I
 							return ncDao.getMTabSgData(inmap);
 						}
 					} catch (Exception e) {
+						log.error("getMTabSgData调用失败", e);
 						return new HashMap<Long, Chardata>();
 					}
 					try {
@@ -494,7 +495,8 @@ public class NcHisDataServiceImp extends Service implements INcHisDataService, I
 				inmap.put("EX_INT", 1);
 				return this.getRTTsAndLast(inmap);
 			} catch (Exception e) {
-				return null;
+				log.error("getRTTsAndLast调用失败", e);
+				return new HashMap<Long, List<Chardata>>();
 			}
 		}
 		if (inmap.get("Rundata_Type").equals("RUN_COUNT")){
@@ -513,7 +515,8 @@ public class NcHisDataServiceImp extends Service implements INcHisDataService, I
 				}
 				return resMap;
 			} catch (Exception e) {
-				return null;
+				log.error("getRecordCntAndTime调用失败", e);
+				return new HashMap<Long, List<Chardata>>();
 			}
 		}
 		if (inmap.get("Rundata_Type").equals("RUN_RT")
