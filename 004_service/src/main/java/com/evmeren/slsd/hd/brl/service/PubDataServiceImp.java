@@ -677,6 +677,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 			List<Double> v0List, List<Double> v1List) {
 		if (v0List == null || v0List.size() == 0) return null;
 		CZYDataCurve dataCurve = getDataCurve(params);
+		if (dataCurve == null) return null;
 		if (dataCurve.getM_ItemNum() == 3) {
 			if (v1List == null || v1List.size() == 0 || v0List.size() != v1List.size()) return null;
 		}
@@ -687,8 +688,8 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 			if (dataCurve.getM_ItemNum() == 3) {
 				Double v1 = v1List.get(i);
 				if (v1 == null || v1.isInfinite()) rt = null;
-				rt = Insert3(dataCurve, v0, v1);
-				if(rt < 0)
+				else rt = Insert3(dataCurve, v0, v1);
+				if(rt != null && rt < 0)
 					rt = 0.0;
 			}
 			else if (dataCurve.getM_ItemNum() == 2) {
@@ -1433,8 +1434,8 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 				group.setOwner(owner);
 			group.setId(id);
 			// A root directory (parent "ROOT") also needs a directory-group row, and both inserts
-			// share this transaction. An exception marks it rollback-only and is only printed, so
-			// the caller gets no error.
+			// share this transaction. An exception marks it rollback-only, is printed and is
+			// passed on to the caller.
 			transaction.execute(new TransactionCallback() {
 				public Object doInTransaction(TransactionStatus status) {
 					try {
@@ -1443,6 +1444,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 					} catch (Exception e) {
 						status.setRollbackOnly();
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 					return null;
 				}
@@ -1662,14 +1664,14 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	}
 
 	/**
-	 * Deletes each model and its directory mappings in one transaction. It always returns true: a
-	 * failure only marks the transaction rollback-only and is printed.
+	 * Deletes each model and its directory mappings in one transaction. It returns false when a
+	 * delete fails: the failure marks the transaction rollback-only and is printed.
 	 */
 	@Override
 	public boolean deleteModel(final ArrayList<BaseModel> modelsToDelete) {
 		if(modelsToDelete != null && modelsToDelete.size() > 0){
 			final ArrayList<BaseModel> modelToDel = modelsToDelete;
-	   		transaction.execute(new TransactionCallback() {
+	   		return !Boolean.FALSE.equals(transaction.execute(new TransactionCallback() {
 				public Object doInTransaction(TransactionStatus status) {
 					try {
 						for (BaseModel modelNode : modelToDel) {
@@ -1684,10 +1686,11 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 					} catch (Exception e) {
 						status.setRollbackOnly();
 						e.printStackTrace();
+						return Boolean.FALSE;
 					}
 					return null;
 				}
-			});
+			}));
 		}
 		return true;
 	}
@@ -2242,7 +2245,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 				FetchParam fParam = new FetchParam("APP_MODEL");
 				fParam.idarrayStrings = new String[]{map.getFileid()};
 				List<PubDataFiledb> list = getfiledb(fParam);
-				if(list != null){
+				if(list != null && list.size() > 0){
 					model.setDeviceInfo(list.get(0));
 				}else{
 					model.setDeviceInfo(null);
@@ -2251,7 +2254,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 				FetchParam fParam = new FetchParam("APP_MODEL");
 				fParam.idarrayStrings = new String[]{map.getFileid()};
 				List<PubDataFiledb> list = getfiledb(fParam);
-				if(list != null){
+				if(list != null && list.size() > 0){
 					mapfileList.add(list.get(0));
 				}
 			}
@@ -3295,7 +3298,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 		dataCurve.setM_bHaveInit(true);
 
 		// 加入缓冲池
-		if (cacheMap.keySet().size() >= 100) {
+		if (!cacheMap.containsKey(id.toString()) && cacheMap.keySet().size() >= 100) {
 			String cid = getOldestCacheCurveID();
 			cacheMap.remove(cid);
 		}
@@ -3322,7 +3325,7 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 	 */
 	private class refreshCacheThread implements Runnable {
 		public void run() {
-			synchronized (cacheMap) {
+			synchronized (PubDataServiceImp.this) {
 				reloadCache();
 			}
 		}
