@@ -6,7 +6,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class ServiceContext {
 
 	private static ApplicationContext ctx;
-	private static ApplicationContext getContext() {
+	private static synchronized ApplicationContext getContext() {
 		if (ctx == null) {
 			System.setProperty("oracle.jdbc.V8Compatible", "true");
 			
@@ -20,6 +20,7 @@ public class ServiceContext {
 							new String[]{"RMIConfig.xml"});
 				}catch (Exception e1) {
 					System.out.println(e1.getMessage());
+					throw new IllegalStateException(e1.getMessage(), e1);
 				}
 			}
 		}
