@@ -636,6 +636,7 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 				reMap = wdsDao.getSpanDataNew(inmap);
 			} catch (Exception e)
 			{
+				log.error("getSpanDataNew调用失败", e);
 				return null;
 			}
 			return reMap;
@@ -1077,6 +1078,8 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 					log.error("DML函数调用没有传入需要修改的数据列表，无法进行数据DML");
 					throw new RuntimeException("DML函数调用没有传入需要修改的数据列表，无法进行数据DML");
 				}
+				if(dmllist.isEmpty())
+					return 0;
 				if(dmllist.get(0) instanceof SpanData)
 				{
 					

@@ -114,6 +114,8 @@ class WdsHisDataServiceTest {
 			hours.add(new SpanData(flow, at(h, 0), 10.0 + h, 10.0 + h, 12.0 + h, at(h, 30), 9.0 + h, at(h, 10), 0L,
 					0L, 0L, 0L, "RUN_HOUR"));
 		assertEquals(3, gen.InsertRunData("APP_WDS", hours));
+		// 空列表不写入任何行
+		assertEquals(0, gen.InsertRunData("APP_WDS", new ArrayList<SpanData>()));
 		FetchParam p = fetch("APP_WDS", "RUN_HOUR", flow);
 		p.timeCond = new TimeCond(">", at(0, 0), "<=", at(2, 0));
 		List<Chardata> read = gen.getSpecialDataset(new FetchParam[] { p })[0].get(flow);
