@@ -186,7 +186,7 @@ public class ClientProxy {
 	 */
 	private static RemoteLinkInfo getLinkInfo(String plant, String key) {
 		// Both plant and key must be equal, and the first match in list order wins. Any exception
-		// gives null and a console message instead of a log entry.
+		// gives null and an error log entry with its cause.
 		RemoteLinkInfo retLink = null;
 		try {
 			List<RemoteLinkInfo> linkList = ClientProxyContext
@@ -204,8 +204,8 @@ public class ClientProxy {
 			}
 		} catch (Exception e) {
 			retLink = null;
-			System.out.println(String.format(
-					"Plant:%s Key:%s can not find RMI service!", plant, key));
+			log.error(String.format(
+					"Plant:%s Key:%s can not find RMI service!", plant, key), e);
 		}
 		return retLink;
 	}
