@@ -42,13 +42,17 @@ public class ClientProxyContext {
 	 */
 	public static synchronized boolean defaultInit() {
 		try {
-			// A non-empty list is kept. Only reloadLinkInfo clears it to force a reread.
+			// A non-empty list is kept. Only reloadLinkInfo drops it to force a reread.
+			boolean reread = false;
 			if (REMOTE_LINK_LIST == null || REMOTE_LINK_LIST.isEmpty()) {
 				REMOTE_LINK_LIST = RemoteLinkInfoReader.readLinkConfig();
+				reread = true;
 			}
-			// The plant map is rebuilt on every call, even when the link list was kept.
-			PLANT_MAP = new Hashtable<String, PlantInfo>();
-			fillPlantList();
+			// The plant map is rebuilt only when the link list was reread or no map exists yet.
+			if (reread || PLANT_MAP == null) {
+				PLANT_MAP = new Hashtable<String, PlantInfo>();
+				fillPlantList();
+			}
 			// get reference to the context
 			if (context == null)
 				try {
@@ -177,11 +181,11 @@ public class ClientProxyContext {
 	 * 
 	 * @return 加载成功标志
 	 */
-	public static boolean reloadLinkInfo(String linkInfoPath, String contextPath) {
-		// Clearing the list makes init reread it. The existing context is kept, because init only
+	public static synchronized boolean reloadLinkInfo(String linkInfoPath, String contextPath) {
+		// Dropping the list makes init reread it. The existing context is kept, because init only
 		// creates one when none exists.
 		if (REMOTE_LINK_LIST != null) {
-			REMOTE_LINK_LIST.clear();
+			REMOTE_LINK_LIST = null;
 		}
 		return init(linkInfoPath, contextPath);
 	}
@@ -219,11 +223,13 @@ public class ClientProxyContext {
 	 * @return 服务连接信息
 	 */
 	public static RemoteLinkInfo getProxyInfo(String plantId, String type) {
-		if (REMOTE_LINK_LIST == null) {
+		List<RemoteLinkInfo> links = REMOTE_LINK_LIST;
+		if (links == null) {
 			defaultInit();
+			links = REMOTE_LINK_LIST;
 		}
 		RemoteLinkInfo remoteLinkInfo = null;
-		for (RemoteLinkInfo info : REMOTE_LINK_LIST) {
+		for (RemoteLinkInfo info : links) {
 			// Matches on type, whereas ClientProxy.getLinkInfo matches on key.
 			if (info.getPlant().equals(plantId) && info.getType().equals(type)) {
 				remoteLinkInfo = info;
