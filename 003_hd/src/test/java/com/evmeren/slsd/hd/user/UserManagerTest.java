@@ -55,5 +55,8 @@ public class UserManagerTest {
 		assertFalse(UserManager.comparePassword("b"));
 		assertTrue(UserManager.loginUser(newUser("cHc="), "cHc="));
 		assertTrue(UserManager.comparePassword("pw"));
+		// 明文密码区分大小写
+		assertTrue(UserManager.loginUser(newUser("Pw1"), "Pw1"));
+		assertFalse(UserManager.comparePassword("PW1"));
 	}
 }

@@ -209,6 +209,7 @@ public class UserInfoManager {
 		this.loginUserSource = UserSource_DB;
 		if(this.loginUser == null){			
 			roleActions.clear();
+			this.roles = new Vector<PurvRoledef>();
 			teams.clear();
 			viewIds.clear();			
 			positions.clear();
@@ -316,11 +317,11 @@ public class UserInfoManager {
 	
 	public boolean comparePassword(String password){
 		try{
-			if(loginUser.getPassword().toUpperCase().equals(password.toUpperCase())){
+			if(loginUser.getPassword().equals(password)){
 				return true;
-			}else if(loginUser.getPassword().toUpperCase().equals(getMD5(password).toUpperCase())){
+			}else if(loginUser.getPassword().equalsIgnoreCase(getMD5(password))){
 				return true;
-			}else if(loginUser.getPassword().toUpperCase().equals(encodeBase64(password.getBytes()).toUpperCase())){
+			}else if(loginUser.getPassword().equals(encodeBase64(password.getBytes()))){
 				return true;
 			}
 			
