@@ -109,6 +109,7 @@ public class UserManager {
             // LoginUser is refreshed only on success. A failed login leaves the previous user in
             // place.
             LoginUser = getLoginUser();
+            _instance.rltAppAndRes = null;
         }
         return bOk;
     }
@@ -125,6 +126,7 @@ public class UserManager {
         Boolean bOk = getUserInfoManager().loginOfflineUser(username, password);
         if (bOk) {
             LoginUser = getLoginUser();
+            _instance.rltAppAndRes = null;
         }
         return bOk;
     }
@@ -173,7 +175,7 @@ public class UserManager {
         if (bOk) {
             LoginUser = getLoginUser();
             // Clears the cached team relation so getUserTeamRltAppAndRes rebuilds it from the new
-            // user's teams. Within this class, this is the only place the cache is reset.
+            // user's teams. A successful login resets the cache the same way.
             _instance.rltAppAndRes = null;
         }
         return bOk;
@@ -304,8 +306,8 @@ public class UserManager {
     }
 
     public static UserTeamRltAppAndRes getUserTeamRltAppAndRes() {
-        // Built lazily on first use from the login user's teams, then reused until switchUser
-        // clears it.
+        // Built lazily on first use from the login user's teams, then reused until a login or
+        // switchUser clears it.
         if (_instance.rltAppAndRes == null) {
             _instance.rltAppAndRes = new UserTeamRltAppAndRes();
             _instance.rltAppAndRes.loadFromTeamdef(getLoginUserTeams());
