@@ -37,7 +37,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J01: the client program, started the way its users start it. */
+/** The client program, started the way its users start it. */
 public class HDClientTest {
 
 	@Test

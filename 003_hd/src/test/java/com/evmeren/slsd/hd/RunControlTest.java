@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** J04: the single-instance guard, run in real child processes as the client start runs it. */
+/** The single-instance guard, run in real child processes as the client start runs it. */
 public class RunControlTest {
 
 	/** A client process: takes the guard, then keeps running (a collection must not free the lock). */

@@ -15,7 +15,7 @@ import com.evmeren.slsd.hd.GuiKit;
 import com.evmeren.slsd.hd.control.unused.IPAddressPane;
 import com.evmeren.slsd.hd.language.Language;
 
-/** J33: the IP address pane and the dynamic parameter editor. */
+/** The IP address pane and the dynamic parameter editor. */
 public class ParamEditorsTest {
 
 	@Test

@@ -29,7 +29,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J33: the image and template property editors and the wait dialog. */
+/** The image and template property editors and the wait dialog. */
 public class PropertyEditorsTest {
 
 	/** The file chooser of a shown dialog, waiting at most 20 s. */

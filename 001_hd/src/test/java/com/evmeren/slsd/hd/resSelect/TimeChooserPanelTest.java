@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evmeren.slsd.hd.GuiKit;
 
-/** J30: the time chooser bar. */
+/** The time chooser bar. */
 public class TimeChooserPanelTest {
 
 	private static void click(JLabel label) {

@@ -15,7 +15,7 @@ import com.evmeren.slsd.hd.common.IStaticMsgBus;
 import com.evmeren.slsd.hd.common.IStaticMsgCard;
 import com.evmeren.slsd.hd.common.MessageBody;
 
-/** J53: the process-wide message bus: one card, a class of cards, a usage, all; sync and async. */
+/** The process-wide message bus: one card, a class of cards, a usage, all; sync and async. */
 public class GlobeMessageBusTest {
 
 	static class Card implements IStaticMsgCard {

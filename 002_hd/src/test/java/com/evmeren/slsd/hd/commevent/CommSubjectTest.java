@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J53: comm events as RemoteLinkInfo relays them: every listener but the sender gets the event. */
+/** Comm events as RemoteLinkInfo relays them: every listener but the sender gets the event. */
 public class CommSubjectTest {
 
 	static class Listener implements ICommListener {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
 import com.evmeren.slsd.hd.rights.SysActionItemEnum;
 
-/** J62: a function entry parsed from its load/param strings, as the menus and views build it. */
+/** A function entry parsed from its load/param strings, as the menus and views build it. */
 public class FuncActionItemTest {
 
 	@Test

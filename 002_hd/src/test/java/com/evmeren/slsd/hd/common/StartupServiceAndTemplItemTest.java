@@ -9,7 +9,7 @@ import java.awt.Dimension;
 
 import org.junit.jupiter.api.Test;
 
-/** J62: a startup service as Configuration reads it, and a template's window size. */
+/** A startup service as Configuration reads it, and a template's window size. */
 public class StartupServiceAndTemplItemTest {
 
 	@Test

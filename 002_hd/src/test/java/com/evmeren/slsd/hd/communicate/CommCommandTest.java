@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** J62: the confirm text of a digital output command, and the kind a receiver switches on. */
+/** The confirm text of a digital output command, and the kind a receiver switches on. */
 public class CommCommandTest {
 
 	@Test

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J58: rebootClient writes the restart script into the working directory and starts it. It runs in a child JVM
+ * RebootClient writes the restart script into the working directory and starts it. It runs in a child JVM
  * whose working directory is a temp dir and whose PATH starts with stand-ins for "sleep" (returns at once) and
  * "java" (notes how it was called), so nothing is relaunched.
  */

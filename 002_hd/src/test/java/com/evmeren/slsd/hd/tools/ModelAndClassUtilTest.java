@@ -29,7 +29,7 @@ import com.evmeren.slsd.hd.model.PubHydroLd;
 import com.evmeren.slsd.hd.trendanalyse.DataAinRestrict;
 import com.evmeren.slsd.hd.trendanalyse.DataRestrict;
 
-/** J61: model type name / type id / class lookups from modelDesc.xml, the package scan, and the DOM helpers. */
+/** Model type name / type id / class lookups from modelDesc.xml, the package scan, and the DOM helpers. */
 public class ModelAndClassUtilTest {
 
 	@Test

@@ -9,7 +9,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 /**
- * J60: the open/save directories the template panes remember, stored in localCache.properties in the working
+ * The open/save directories the template panes remember, stored in localCache.properties in the working
  * directory (surefire's target/run).
  */
 public class PropertiesToolsTest {

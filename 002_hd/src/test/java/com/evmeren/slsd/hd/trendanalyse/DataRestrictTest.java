@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** J62: the time windows of the trend-analysis restrictions. */
+/** The time windows of the trend-analysis restrictions. */
 public class DataRestrictTest {
 
 	@Test

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import com.evmeren.slsd.hd.data.pub.AlarmNotice;
 
 /**
- * J54: alarm notices multicast to the group (AlarmTipService's 239.0.1.6) reach the listener, and its confirm goes
+ * Alarm notices multicast to the group (AlarmTipService's 239.0.1.6) reach the listener, and its confirm goes
  * back to the group where the listeners hear it. The datagrams stay on this machine (TTL 0 for the test's own send).
  */
 public class IMCAlarmUDPListenerTest {

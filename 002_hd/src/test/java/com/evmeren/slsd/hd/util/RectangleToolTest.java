@@ -6,7 +6,7 @@ import java.awt.Rectangle;
 
 import org.junit.jupiter.api.Test;
 
-/** J62: a rectangle cut to a height/width ratio around the same centre. */
+/** A rectangle cut to a height/width ratio around the same centre. */
 public class RectangleToolTest {
 
 	@Test

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.evmeren.slsd.hd.data.pub.AlarmNotice;
 
-/** J55: an AlarmNotice to XML and back, as the alarm listener sends and reads it. */
+/** An AlarmNotice to XML and back, as the alarm listener sends and reads it. */
 public class XmlToolTest {
 
 	@Test

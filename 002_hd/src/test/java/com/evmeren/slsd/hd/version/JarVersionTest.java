@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J59: the versions of the jars named in the main jar's Class-Path, read from their manifests. The jars are built
+ * The versions of the jars named in the main jar's Class-Path, read from their manifests. The jars are built
  * in the working directory (surefire's target/run), where JarVersion looks for them, and removed afterwards.
  */
 public class JarVersionTest {

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J05: the client settings and the startup services, read at the first touch of Configuration in a fresh process. */
+/** The client settings and the startup services, read at the first touch of Configuration in a fresh process. */
 public class ConfigurationTest {
 
 	/** A client process in a working folder with a StartupConfig.xml. */

@@ -11,7 +11,7 @@ import com.evmeren.slsd.hd.util.CommonTool;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: system settings kept on the server and the model cache of the client. */
+/** System settings kept on the server and the model cache of the client. */
 public class SettingsCachesTest {
 
 	@Test

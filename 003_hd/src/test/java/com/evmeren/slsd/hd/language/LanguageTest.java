@@ -39,7 +39,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J16: the texts of the language bundle and the editor of its files. */
+/** The texts of the language bundle and the editor of its files. */
 public class LanguageTest {
 
 	/** The project folder (the parent of this part's folder). */

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: the action log the client writes, read back from the server. */
+/** The action log the client writes, read back from the server. */
 public class LoggerManagerTest {
 
 	@Test

@@ -37,7 +37,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
-/** J28: the user's own station tree, edited from the pickers, saved on the server. */
+/** The user's own station tree, edited from the pickers, saved on the server. */
 public class CustomTreeTest {
 
 	/** The child folder with the name, or null. */

@@ -38,7 +38,7 @@ import javax.swing.tree.TreePath;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J27: the point pickers over the server's models. */
+/** The point pickers over the server's models. */
 public class PointPickerTest {
 	static IPubDataService pub;
 

@@ -39,7 +39,7 @@ import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
-/** J29: the small pickers hand their selection to their caller. */
+/** The small pickers hand their selection to their caller. */
 public class SmallPickersTest {
 
 	/** Selects the list entry that passes the test and presses 确定 of the picker. */

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J31: TipWindow.main shows its notice; a row opens the alarm page of this machine's settings; 确认 hides it. */
+/** TipWindow.main shows its notice; a row opens the alarm page of this machine's settings; 确认 hides it. */
 public class TipWindowTest {
 
 	@Test

@@ -16,7 +16,7 @@ import java.util.zip.ZipEntry;
 
 import org.junit.jupiter.api.Test;
 
-/** J11: the theme the client loads at start (theme/green/themeconfig.xml on the class path). */
+/** The theme the client loads at start (theme/green/themeconfig.xml on the class path). */
 public class ThemeManagerTest {
 
 	@Test

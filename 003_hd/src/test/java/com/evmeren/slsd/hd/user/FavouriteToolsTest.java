@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** J10: favourites of the logged-in user, stored on the server; opening one switches the graph. */
+/** Favourites of the logged-in user, stored on the server; opening one switches the graph. */
 public class FavouriteToolsTest {
 
 	static List<String> names(String userid) {

@@ -12,7 +12,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J08: remembered users in localres/cookie.db, as the login dialog keeps them. */
+/** Remembered users in localres/cookie.db, as the login dialog keeps them. */
 public class LocalCookieToolTest {
 
 	static List<String> users() {

@@ -14,7 +14,7 @@ import com.evmeren.slsd.hd.util.CommonTool;
 
 import org.junit.jupiter.api.Test;
 
-/** J07: login and session against the server, as the client's login joins them. */
+/** Login and session against the server, as the client's login joins them. */
 public class UserManagerTest {
 
 	/** A new user with this password and no team or role. */

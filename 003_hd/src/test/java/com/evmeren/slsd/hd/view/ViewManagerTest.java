@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J09: the views of a user, stored on the server and kept locally for offline use. */
+/** The views of a user, stored on the server and kept locally for offline use. */
 public class ViewManagerTest {
 
 	static boolean save(String name) {

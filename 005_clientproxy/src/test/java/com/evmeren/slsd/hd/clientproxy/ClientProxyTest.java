@@ -15,7 +15,7 @@ import org.springframework.remoting.rmi.RmiServiceExporter;
 
 import com.evmeren.slsd.hd.service.IPubDataService;
 
-/** J06: plant links from remoteLinkInfo.xml, proxies from ClientProxyContext.xml, calls over RMI. */
+/** Plant links from remoteLinkInfo.xml, proxies from ClientProxyContext.xml, calls over RMI. */
 public class ClientProxyTest {
 
 	@Test

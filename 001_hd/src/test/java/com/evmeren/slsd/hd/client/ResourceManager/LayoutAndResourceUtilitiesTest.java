@@ -21,7 +21,7 @@ import javax.swing.JToolBar;
 
 import org.junit.jupiter.api.Test;
 
-/** J36: the layout example and the resource utilities. */
+/** The layout example and the resource utilities. */
 public class LayoutAndResourceUtilitiesTest {
 
 	@Test

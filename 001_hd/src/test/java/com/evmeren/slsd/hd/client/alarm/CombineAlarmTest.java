@@ -23,7 +23,7 @@ import com.evmeren.slsd.hd.GuiKit;
 import com.evmeren.slsd.hd.data.pub.AlarmInfo;
 import com.evmeren.slsd.hd.data.pub.AlarmNotice;
 
-/** J22: the combined brief window ("综合简报"). */
+/** The combined brief window ("综合简报"). */
 public class CombineAlarmTest {
 
 	private static JTable tab(Frame frame, String title) {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import com.evmeren.slsd.hd.client.tools.ChineseFormatPinYin;
 
-/** J17: pinyin matching as the pickers use it. */
+/** Pinyin matching as the pickers use it. */
 public class PinYinTest {
 
 	@Test

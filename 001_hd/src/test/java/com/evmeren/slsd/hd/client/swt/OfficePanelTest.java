@@ -27,7 +27,7 @@ import com.evmeren.slsd.hd.common.TemplItem;
 import com.evmeren.slsd.hd.enumerate.TemplFileOriginEnum;
 import com.evmeren.slsd.hd.language.Language;
 
-/** J35: a document opened in OfficePanel (SWT in Swing, OLE stand-in) and saved from its toolbar. */
+/** A document opened in OfficePanel (SWT in Swing, OLE stand-in) and saved from its toolbar. */
 public class OfficePanelTest {
 
 	@TempDir

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import com.evmeren.slsd.hd.GuiKit;
 import com.evmeren.slsd.hd.language.Language;
 
-/** J35: OfficeSWT.main's TestFrame opens its document in an SWT window (shared SWT display, OLE stand-in) and saves it from the window's menu. */
+/** OfficeSWT.main's TestFrame opens its document in an SWT window (shared SWT display, OLE stand-in) and saves it from the window's menu. */
 public class OfficeSWTTest {
 
 	/** Runs on the SWT thread and returns the result. */

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.evmeren.slsd.hd.GuiKit;
 
-/** J35: WordOCXPane drives the document through the word/** automation wrappers (OLE stand-in behind them). */
+/** WordOCXPane drives the document through the word/** automation wrappers (OLE stand-in behind them). */
 public class WordOCXPaneTest {
 
 	@TempDir

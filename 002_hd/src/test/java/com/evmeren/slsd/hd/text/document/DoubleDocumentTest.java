@@ -6,7 +6,7 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-/** J62: a number typed key by key into a text field; a letter is refused. */
+/** A number typed key by key into a text field; a letter is refused. */
 public class DoubleDocumentTest {
 
 	@Test

@@ -38,7 +38,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J21: an alarm multicast by the alarm server (stand-in) pops up the tip window of the logged-in user; 确认 confirms it. */
+/** An alarm multicast by the alarm server (stand-in) pops up the tip window of the logged-in user; 确认 confirms it. */
 public class AlarmTipServiceTest {
 
 	@Test

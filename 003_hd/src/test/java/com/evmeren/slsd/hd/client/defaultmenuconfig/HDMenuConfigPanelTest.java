@@ -36,7 +36,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J23: default popup-menu configuration, from its own main against the server. */
+/** Default popup-menu configuration, from its own main against the server. */
 public class HDMenuConfigPanelTest {
 
 	@Test

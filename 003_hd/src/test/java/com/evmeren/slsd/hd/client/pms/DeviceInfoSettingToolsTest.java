@@ -30,7 +30,7 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
-/** J24: the device-info template editor, opened as showSettingDialog opens it, against the server. */
+/** The device-info template editor, opened as showSettingDialog opens it, against the server. */
 public class DeviceInfoSettingToolsTest {
 
 	@Test

@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J25 remote print: PrintSender sends to the print server named by sys chara PrintServer (here the stand-in). */
+/** Remote print: PrintSender sends to the print server named by sys chara PrintServer (here the stand-in). */
 public class PrintSenderTest {
 
 	@TempDir

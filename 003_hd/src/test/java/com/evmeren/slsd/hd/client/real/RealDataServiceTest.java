@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: a card subscribes ids through the real-time data center on the bus and gets their values. */
+/** A card subscribes ids through the real-time data center on the bus and gets their values. */
 public class RealDataServiceTest {
 
 	@Test

@@ -22,7 +22,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J34: SWT browsers (WebKitGTK) in Swing: the HTML text is shown; the page address carries the login user. */
+/** SWT browsers (WebKitGTK) in Swing: the HTML text is shown; the page address carries the login user. */
 public class BrowserPaneTest {
 
 	@Test

@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** J15: function entries as the main window opens them. */
+/** Function entries as the main window opens them. */
 public class FuncEntryTest {
 
 	@Test

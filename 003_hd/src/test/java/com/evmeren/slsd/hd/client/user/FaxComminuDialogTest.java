@@ -35,7 +35,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J26 fax sending: FaxComminuDialog sends through RemoteJobSender to the fax server named by sys chara FaxServer (here the stand-in). */
+/** Fax sending: FaxComminuDialog sends through RemoteJobSender to the fax server named by sys chara FaxServer (here the stand-in). */
 public class FaxComminuDialogTest {
 
 	@TempDir

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** J20: the user info dialog edits a user and saves it to the server. */
+/** The user info dialog edits a user and saves it to the server. */
 @Timeout(120)
 public class HDUserInfoDlgTest {
 	private Set<Window> before = showing();

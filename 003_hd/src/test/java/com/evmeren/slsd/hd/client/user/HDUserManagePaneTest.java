@@ -80,7 +80,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** J18: user and organisation management, started from its own main, saved and read back from the server. */
+/** User and organisation management, started from its own main, saved and read back from the server. */
 @Timeout(180)
 public class HDUserManagePaneTest {
 	private Set<Window> before;

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** J19: self-registration, from the login dialog and from its own main, against the server. */
+/** Self-registration, from the login dialog and from its own main, against the server. */
 @Timeout(120)
 public class HDUserRegisterPaneTest {
 	private Set<Window> before = showing();

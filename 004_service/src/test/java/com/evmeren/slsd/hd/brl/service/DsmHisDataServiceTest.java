@@ -25,7 +25,7 @@ import com.evmeren.slsd.hd.service.IDsmHisDataService;
 import com.evmeren.slsd.hd.service.IGenHisDataService;
 
 /**
- * 大坝安全数据(J51)与通用计算读写(W3), 经BrlConfig.xml接好的服务, 在PostgreSQL上(-Djdbc.url)
+ * 大坝安全数据与通用计算读写, 经BrlConfig.xml接好的服务, 在PostgreSQL上(-Djdbc.url)
  */
 class DsmHisDataServiceTest {
 

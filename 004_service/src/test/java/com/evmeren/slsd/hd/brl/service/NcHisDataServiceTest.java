@@ -27,7 +27,7 @@ import com.evmeren.slsd.hd.trendanalyse.DataAinRestrict;
 import com.evmeren.slsd.hd.trendanalyse.DataRestrictDefine;
 
 /**
- * NC历史数据(J50), 经BrlConfig.xml装配的服务访问PostgreSQL。
+ * NC历史数据, 经BrlConfig.xml装配的服务访问PostgreSQL。
  */
 class NcHisDataServiceTest {
 	private static final Long AIN = 711000000000001L;

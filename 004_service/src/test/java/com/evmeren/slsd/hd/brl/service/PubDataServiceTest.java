@@ -69,7 +69,7 @@ import com.evmeren.slsd.hd.service.IPubDataService;
 import com.evmeren.slsd.hd.stubs.telnet.TelnetHost;
 
 /**
- * 公共数据服务 (J37-J48), 经 BrlConfig.xml 装配的 pubDataService 在 PostgreSQL 上 (-Djdbc.url); 每个测试自己准备数据
+ * 公共数据服务, 经 BrlConfig.xml 装配的 pubDataService 在 PostgreSQL 上 (-Djdbc.url); 每个测试自己准备数据
  */
 class PubDataServiceTest {
 
@@ -86,7 +86,7 @@ class PubDataServiceTest {
 		return Timestamp.valueOf(s);
 	}
 
-	/** J37 用户、班组、角色与权限: 存入后读回; 权限按角色存的动作回答 */
+	/** 用户、班组、角色与权限: 存入后读回; 权限按角色存的动作回答 */
 	@Test
 	void usersRolesTeamsAndRights() {
 		jdbc.update("delete from pubuser.purv_role_action where roleid = 'r37'");
@@ -119,7 +119,7 @@ class PubDataServiceTest {
 		assertFalse(pub.purvValidate("nobody37", SysFuncEnum.GIS, SysActionItemEnum.Open, 3));
 	}
 
-	/** J38 目录树: 根目录和子目录, 目录到测点的映射, 递归删除 */
+	/** 目录树: 根目录和子目录, 目录到测点的映射, 递归删除 */
 	@Test
 	void directoryTreeAndMaps() {
 		jdbc.update("delete from pubuser.pub_def_dirtree where cid like 'D38%'");
@@ -149,7 +149,7 @@ class PubDataServiceTest {
 		return ids;
 	}
 
-	/** J39 文件记录的增查改删 (含按时间段删除) 和设备模型文件 */
+	/** 文件记录的增查改删 (含按时间段删除) 和设备模型文件 */
 	@Test
 	void fileRecordsAndDeviceFiles() {
 		jdbc.update("delete from pubuser.pub_data_filedb where id like 'F39%'");
@@ -195,7 +195,7 @@ class PubDataServiceTest {
 		return c;
 	}
 
-	/** J40 曲线插值: 正查、反查、外推; 键为0的点参与插值; 一次请求的插值方向不改写别人拿到的曲线 */
+	/** 曲线插值: 正查、反查、外推; 键为0的点参与插值; 一次请求的插值方向不改写别人拿到的曲线 */
 	@Test
 	void curveLookupAndInterpolation() {
 		jdbc.update("delete from pubuser.wds_hydro_curved where curveid in (4007, 4008)");
@@ -223,7 +223,7 @@ class PubDataServiceTest {
 		return m;
 	}
 
-	/** J41 模型: SaveModel给出新id, getModel读回, 复制(重名拒绝)、删除, 按id取名称 */
+	/** 模型: SaveModel给出新id, getModel读回, 复制(重名拒绝)、删除, 按id取名称 */
 	@Test
 	void modelSaveCopyDeleteAndNames() {
 		jdbc.update("delete from pubuser.pub_def_externdev where pid = 41");
@@ -248,7 +248,7 @@ class PubDataServiceTest {
 		assertEquals("ext41", pub.getModel(PubDefExterndev.class, id).getName());
 	}
 
-	/** J41 WDS 的 IED 与 NC 同表: NC 的列留空也能存 */
+	/** WDS 的 IED 与 NC 同表: NC 的列留空也能存 */
 	@Test
 	void wdsHydroIedSavesWithoutNcColumns() {
 		Long id = (Long) pub.SaveModel(new WdsHydroIed(null, 41L, "ied41", "iec41"));
@@ -257,7 +257,7 @@ class PubDataServiceTest {
 		assertArrayEquals(new String[] { "ied41" }, pub.getNameListById(new Long[] { id }));
 	}
 
-	/** J41 按步长同步列值: 源模型本身不被改动 (id 超出 -128..127) */
+	/** 按步长同步列值: 源模型本身不被改动 (id 超出 -128..127) */
 	@Test
 	void synModelColsSpecialSkipsTheSource() {
 		jdbc.update("delete from pubuser.wds_hydro_curve where id between 4101 and 4103");
@@ -270,7 +270,7 @@ class PubDataServiceTest {
 		assertEquals(Integer.valueOf(11), ((WdsHydroCurve) pub.getModel(WdsHydroCurve.class, 4103L)).getDim());
 	}
 
-	/** J41 模型备份/恢复: 按 ModelPersistSetting 经 telnet 发给主机 (本机 23 端口上的替身) */
+	/** 模型备份/恢复: 按 ModelPersistSetting 经 telnet 发给主机 (本机 23 端口上的替身) */
 	@Test
 	void backupAndRestoreOverTelnet() throws Exception {
 		Thread host = new Thread(() -> {
@@ -302,7 +302,7 @@ class PubDataServiceTest {
 		}
 	}
 
-	/** J42 系统特性: 存入后按序号读回; 说明为"DAY"的行给出经过的天数 */
+	/** 系统特性: 存入后按序号读回; 说明为"DAY"的行给出经过的天数 */
 	@Test
 	void systemCharacteristics() {
 		jdbc.update("delete from pubuser.pub_def_syschara where charatype in (4201, 4202)");
@@ -319,7 +319,7 @@ class PubDataServiceTest {
 		assertEquals("3", pub.getSysCharaValue(4202L, "1"));
 	}
 
-	/** J43 原生SQL和通用持久化: 批量SQL写入, execSql / 原生查询 / HQL / loadAll 读回 */
+	/** 原生SQL和通用持久化: 批量SQL写入, execSql / 原生查询 / HQL / loadAll 读回 */
 	@Test
 	void rawSqlAndGenericPersistence() {
 		jdbc.update("delete from pubuser.pub_type where ctablename = 'T43' or ctablename = 'WDS_HYDRO_ELEMENTS' and nv = 43");
@@ -351,7 +351,7 @@ class PubDataServiceTest {
 		assertTrue(names.contains("水位43"));
 	}
 
-	/** J44 运行日志: DmlRunLong 插入后 getRunLong 读回 */
+	/** 运行日志: DmlRunLong 插入后 getRunLong 读回 */
 	@Test
 	void runLog() {
 		DeleteParam clear = new DeleteParam();
@@ -371,7 +371,7 @@ class PubDataServiceTest {
 		assertEquals("登录", read.get(0).getContent());
 	}
 
-	/** J45 录像机通道: 通道到设备的映射保存(替换), getDVRInfo 列出摄像头 */
+	/** 录像机通道: 通道到设备的映射保存(替换), getDVRInfo 列出摄像头 */
 	@Test
 	void dvrChannelMapping() {
 		jdbc.update("delete from pubuser.pub_def_devtochannel where chanid = 4510");
@@ -391,7 +391,7 @@ class PubDataServiceTest {
 		assertTrue(pub.getDVRInfo(PubDefExterndev.class.getName(), 4500L).isEmpty());
 	}
 
-	/** J46 访问统计与路径: 记一次访问后读回, 路径存后读回, 按时间删除 */
+	/** 访问统计与路径: 记一次访问后读回, 路径存后读回, 按时间删除 */
 	@Test
 	void accessStatisticsAndPaths() {
 		jdbc.update("delete from pubuser.pub_data_site_access_count where rtuid = 4601");
@@ -411,7 +411,7 @@ class PubDataServiceTest {
 		assertTrue(pub.getSiteAccessCount(byRtu).isEmpty());
 	}
 
-	/** J47 告警: 未确认告警列出, 确认后转入已确认 */
+	/** 告警: 未确认告警列出, 确认后转入已确认 */
 	@Test
 	void alarmsConfirm() {
 		jdbc.update("delete from pubuser.pub_data_alarmdb where alarmid = 'A47'");
@@ -435,7 +435,7 @@ class PubDataServiceTest {
 		assertEquals("u47", done.get(0).getConfirmId());
 	}
 
-	/** J48 引导图与自定义编码 */
+	/** 引导图与自定义编码 */
 	@Test
 	void guidelinesAndCustomCodes() {
 		PubDefGuideline g = new PubDefGuideline(new PubDefGuidelineId(4801L, 0, "g48.svg", "APP_WDS", "1"),

@@ -37,7 +37,7 @@ import com.evmeren.slsd.hd.service.INcHisDataService;
 import com.evmeren.slsd.hd.service.IWdsHisDataService;
 
 /**
- * 水情历史数据(J49)、通用特殊数据路由(J52)、服务测试程序(J03), 经BrlConfig.xml接好的服务, 在PostgreSQL上(-Djdbc.url)
+ * 水情历史数据、通用特殊数据路由、服务测试程序, 经BrlConfig.xml接好的服务, 在PostgreSQL上(-Djdbc.url)
  */
 class WdsHisDataServiceTest {
 

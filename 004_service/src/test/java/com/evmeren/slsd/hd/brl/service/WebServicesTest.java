@@ -24,7 +24,7 @@ import com.evmeren.slsd.hd.model.WdsHydroElements;
 import com.evmeren.slsd.hd.service.IPubDataService;
 
 /**
- * SOAP 服务 (J56): 按 HDServer 的方式发布在 127.0.0.1, 经 HTTP 调用, 答复取自数据库 (-Djdbc.url)
+ * SOAP 服务: 按 HDServer 的方式发布在 127.0.0.1, 经 HTTP 调用, 答复取自数据库 (-Djdbc.url)
  */
 class WebServicesTest {
 
