@@ -459,7 +459,7 @@ public class WordOCXPane extends OCXPane {
 							
 				shape.setSize(width, height);//设置文本框大小 
 				// Wrap type 7 is what processBoxes uses to tell these boxes from other shapes.
-				shape.getWrapFormat().setType(7);
+				shape.getWrapFormat().setType(WrapFormat.WrapInline);
 				shape.select();
 								
 				if(textFrame != null){
@@ -571,8 +571,8 @@ public class WordOCXPane extends OCXPane {
 			WrapFormat wrapFormat = null;
 			if((wrapFormat = shape.getWrapFormat()) != null){
 				int shapeWrapType = wrapFormat.getType();
-				// Only boxes made by createTextBox carry wrap type 7.
-				if(shapeWrapType != 7) continue;
+				// Only boxes made by createTextBox carry wrap type WrapInline.
+				if(shapeWrapType != WrapFormat.WrapInline) continue;
 							
 				shape.select();
 				Range range = selection.reloadRange();
