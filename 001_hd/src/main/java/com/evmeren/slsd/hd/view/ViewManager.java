@@ -238,9 +238,7 @@ public class ViewManager {
      */
     public static boolean DelView(String id) {
         // Backs up the currently loaded XML before the record is deleted.
-        if (getViewEntityById(id) != null) {
-            SaveViewToBK(getViewEntityById(id));
-        }
+        SaveViewToBK(getViewEntityById(id));
         IPubDataService iPubData = ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId());
         HashMap<String, Object> inMap = new HashMap<String, Object>();
         List<PubDataFiledb> filedata = new Vector<PubDataFiledb>(); // 参数
@@ -301,7 +299,10 @@ public class ViewManager {
      */
     public static void SaveViewToBK(ViewEntity newve) {
         // Backs up the already loaded view with the same Id, not the view passed in; nothing is
-        // written when there is none.
+        // written when there is none, or when no view is passed.
+        if (newve == null) {
+            return;
+        }
         ViewEntity ve = getViewEntityById(newve.Id);
         if (ve == null) {
             return;
