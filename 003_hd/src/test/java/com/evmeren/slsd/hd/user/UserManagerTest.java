@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evmeren.slsd.hd.TestServer;
+import com.evmeren.slsd.hd.common.FuncActionItem;
 import com.evmeren.slsd.hd.common.SysFuncEnum;
 import com.evmeren.slsd.hd.language.Language;
+import com.evmeren.slsd.hd.right.ValidateFuncItemManager;
 import com.evmeren.slsd.hd.rights.PurvUserdef;
 import com.evmeren.slsd.hd.rights.Sex;
 import com.evmeren.slsd.hd.rights.SysActionItemEnum;
@@ -30,6 +32,7 @@ public class UserManagerTest {
 		assertEquals("admin", UserManager.getLoginUser().getUsername());
 		assertEquals("DB", UserManager.getLoginUserSource());
 		assertTrue(UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open));
+		assertTrue(ValidateFuncItemManager.ValidateUserFunc(new FuncActionItem(SysFuncEnum.UserManager.toString(), "", "ActionType=Open;")));
 		assertEquals(Language.getStr("UserManager_PSBit"), UserManager.changePassword("admin", "1234"));
 		assertEquals(Language.getStr("UserManager_oldPs"), UserManager.changePassword("x", "12345"));
 
@@ -43,6 +46,7 @@ public class UserManagerTest {
 		String name = newUser("pw1");
 		assertTrue(UserManager.loginUser(name, "pw1"));
 		assertFalse(UserManager.verityAuthority(SysFuncEnum.UserManager, SysActionItemEnum.Open));
+		assertFalse(ValidateFuncItemManager.ValidateUserFunc(new FuncActionItem(SysFuncEnum.UserManager.toString(), "", "ActionType=Open;")));
 	}
 
 	@Test
