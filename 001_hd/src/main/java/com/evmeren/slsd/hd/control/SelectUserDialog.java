@@ -601,6 +601,22 @@ public class SelectUserDialog extends JDialog {
 	}
 
 	/**
+	 * 获取用户选择的部门
+	 */
+	public List<PurvDeptdef> getSelectedDepts() {
+		List<PurvDeptdef> depts = new ArrayList<PurvDeptdef>();
+		for (Map.Entry<String, PurvDeptdef> deptEntry : selectedDeptMap.entrySet()) {
+			PurvDeptdef dept = deptEntry.getValue();
+			try {
+				depts.add((PurvDeptdef) dept.clone());
+			} catch (CloneNotSupportedException e) {
+				throw new RuntimeException("PurvDeptdef克隆失败");
+			}
+		}
+		return depts;
+	}
+
+	/**
 	 * 获取用户选择的角色
 	 */
 	public List<PurvRoledef> getSelectedRoles() {

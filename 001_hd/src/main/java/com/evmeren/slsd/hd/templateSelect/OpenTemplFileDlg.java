@@ -1,5 +1,6 @@
 package com.evmeren.slsd.hd.templateSelect;
 
+import com.evmeren.slsd.hd.client.common.TemplFileObj;
 import com.evmeren.slsd.hd.config.Configuration;
 
 import java.awt.BorderLayout;
@@ -39,6 +40,7 @@ public class OpenTemplFileDlg extends javax.swing.JDialog {
 	private String plantId;
 	private TemplSelTypeEnum curFectchType;
 	private boolean isRetOK = false;
+	private IGetTemplate iGetTempl = null;
 	
 	
 	/**
@@ -160,7 +162,6 @@ public class OpenTemplFileDlg extends javax.swing.JDialog {
 	}
 	
 	private void jRBtnFromDBStateChanged(ItemEvent e) {
-		IGetTemplate iGetTempl = null;
 		JRadioButton jRBut = (JRadioButton)e.getSource();
 		if (jRBut.isSelected()) {
 			String actionCmd = jRBut.getActionCommand();
@@ -192,5 +193,12 @@ public class OpenTemplFileDlg extends javax.swing.JDialog {
 		pack();
 		setVisible(true);
 		return isRetOK;
+	}
+
+	/**
+	 * 获取选中的模板文件
+	 */
+	public TemplFileObj getTemplateFile(){
+		return iGetTempl == null ? null : iGetTempl.getTemplateFile();
 	}
 }

@@ -21,15 +21,18 @@ import com.evmeren.slsd.hd.dto.ListItemObj;
 import com.evmeren.slsd.hd.model.WdsHydroReservoir;
 import com.evmeren.slsd.hd.param.UserTeamRltAppAndRes;
 import com.evmeren.slsd.hd.param.UserTeamRltAppAndRes.TeamRltApp;
+import com.evmeren.slsd.hd.rights.PurvDeptdef;
 import com.evmeren.slsd.hd.rights.PurvUserdef;
 import com.evmeren.slsd.hd.service.IPubDataService;
 import com.evmeren.slsd.hd.user.UserManager;
+import com.evmeren.slsd.hd.util.CommonTool;
 
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.ListModel;
@@ -89,6 +92,8 @@ public class SmallPickersTest {
 	public void userPickerListsTheAddedUserAndReturnsACopy() throws Exception {
 		TestServer.loginAdmin();
 		PurvUserdef admin = UserManager.getLoginUser();
+		PurvDeptdef dept = new PurvDeptdef(CommonTool.createUUID(), "调度部");
+		ClientProxy.getPubDataServiceProxy(Configuration.getLocalPlantId()).save(dept);
 		SelectUserDialog dlg = new SelectUserDialog(null);
 		show(dlg);
 		onEdt(() -> {
@@ -105,6 +110,16 @@ public class SmallPickersTest {
 			assertEquals(2, selected.getSize());
 			assertTrue(String.valueOf(selected.getElementAt(0)).contains("人员"));
 			assertEquals(admin.getUserid(), ((PurvUserdef) selected.getElementAt(1)).getUserid());
+			// 部门 tab: select the new department, 添加 >>
+			find(dlg, JTabbedPane.class).setSelectedIndex(3);
+			JTree depts = find(dlg, JTree.class, t -> t.isShowing());
+			DefaultMutableTreeNode deptRoot = (DefaultMutableTreeNode) depts.getModel().getRoot();
+			for (int i = 0; i < deptRoot.getChildCount(); i++) {
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) deptRoot.getChildAt(i);
+				if (dept.getId().equals(((PurvDeptdef) n.getUserObject()).getId()))
+					depts.setSelectionPath(new TreePath(n.getPath()));
+			}
+			button(dlg, "添加 >>").doClick();
 			button(dlg, "确定").doClick();
 		});
 		waitFor(() -> !dlg.isShowing());
@@ -112,6 +127,9 @@ public class SmallPickersTest {
 		assertEquals(1, users.size());
 		assertEquals(admin.getUserid(), users.get(0).getUserid());
 		assertNotSame(admin, users.get(0));
+		List<PurvDeptdef> depts = dlg.getSelectedDepts();
+		assertEquals(1, depts.size());
+		assertEquals(dept.getId(), depts.get(0).getId());
 		dlg.dispose();
 
 		// the camera picker is a placeholder: a blank row whose default-show box is ticked

@@ -75,10 +75,13 @@ public class TemplChooserDbTest {
 			search.setText("zt");
 			search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
 			zt.addAll(texts(list.getModel()));
-			button(dlg, "取消").doClick();
+			list.setSelectedIndex(zt.indexOf("水库总图"));
+			button(dlg, "确定").doClick();
 		});
 		assertTrue(all.containsAll(Arrays.asList("水库总图", "月报表")), all.toString());
 		assertEquals("[true, false]", "[" + zt.contains("水库总图") + ", " + zt.contains("月报表") + "]");
+		// 确定后, 选中的模板交给调用者
+		assertEquals("[水库总图]", Arrays.toString(dlg.getTemplateFile().templObjs));
 	}
 
 	private static List<String> texts(ListModel<?> model) {
