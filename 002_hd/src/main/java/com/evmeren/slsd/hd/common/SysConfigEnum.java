@@ -18,7 +18,7 @@ public enum SysConfigEnum {
 
 	SmsServerSetting(105L, "", "短信平台服务器设置"),
 	
-	PMAppSetting(106L,"","工程监测应用配置");
+	PMAppSetting(107L,"","工程监测应用配置");
 
 	private Long value;
 	private String descirbe;

@@ -3182,12 +3182,11 @@ public class PubDataServiceImp extends Service implements IPubDataService {
 
 			maxSize = Math.max(Math.max(size0, size1), size2);
 
-			// In this rebuild, a v0 maximum lays rows over v2, columns over v0 and cells from v1.
-			// Ties again go to the later check.
+			// The same layout as getDataCurve; ties again go to the later check.
 			if (maxSize == size0) {
-				dataCurve.getM_Col()[0] = 2;
-				dataCurve.getM_Col()[1] = 0;
-				dataCurve.getM_Col()[2] = 1;
+				dataCurve.getM_Col()[0] = 1;
+				dataCurve.getM_Col()[1] = 2;
+				dataCurve.getM_Col()[2] = 0;
 			}
 			if (maxSize == size1) {
 				dataCurve.getM_Col()[0] = 0;

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -216,6 +217,20 @@ class PubDataServiceTest {
 				pub.getInsertsFromOneCurve(curveParams(4008L, 1), Arrays.asList(5.0), null));
 	}
 
+	/** 定时刷新重建的三列曲线与首次装入的布局相同 */
+	@Test
+	void aRefreshedThreeColumnCurveKeepsItsLayout() throws Exception {
+		jdbc.update("delete from pubuser.wds_hydro_curved where curveid = 4009");
+		for (double v1 : new double[] { 1, 2 })
+			for (double v2 : new double[] { 10, 20 })
+				pub.save(new WdsHydroCurved(new WdsHydroCurvedId(0d, v2, v1, v1 * 100 + v2, 4009L)));
+		String layout = Arrays.toString(pub.getDataCurve(curveParams(4009L, 11)).getM_Col());
+		Method refresh = PubDataServiceImp.class.getDeclaredMethod("reloadCache");
+		refresh.setAccessible(true);
+		refresh.invoke(pub);
+		assertEquals(layout, Arrays.toString(pub.getDataCurve(curveParams(4009L, 11)).getM_Col()));
+	}
+
 	private static HashMap<String, Object> curveParams(Long id, int exInt) {
 		HashMap<String, Object> m = new HashMap<String, Object>();
 		m.put("LONG_IDARRAY", new Object[] { id });
@@ -287,6 +302,14 @@ class PubDataServiceTest {
 				"127.0.0.1;pubbak/backupsql;pubrestore/restoresql;oracle;oracle", null, null));
 		assertTrue(pub.backupModel().contains("would run: pubbak/backupsql"));
 		assertTrue(pub.restoreModel().contains("would run: pubrestore/restoresql"));
+	}
+
+	/** 每个系统特征按自己的编号保存 */
+	@Test
+	void eachSystemSettingKeepsItsOwnValue() {
+		pub.saveSysChara(new PubDefSyschara(new PubDefSyscharaId(SysConfigEnum.FaxServer.getValue(), "1"), "127.0.0.1:1098", null, null));
+		pub.saveSysChara(new PubDefSyschara(new PubDefSyscharaId(SysConfigEnum.PMAppSetting.getValue(), "1"), "pm", null, null));
+		assertEquals("127.0.0.1:1098", pub.getSysCharaValue(SysConfigEnum.FaxServer.getValue(), "1"));
 	}
 
 	static void waitForPort(int port) throws Exception {
