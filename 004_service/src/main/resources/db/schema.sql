@@ -1706,7 +1706,7 @@ create table WDS.ERDEV (
 	CSID int4 not null,
 	DEVID int8 not null,
 	ERID int8 not null,
-	ERTYPE boolean not null,
+	ERTYPE int4 not null,
 	DEVSTAID int8,
 	primary key (CSID, DEVID, ERID, ERTYPE)
 );
@@ -2120,7 +2120,7 @@ create table WDS.WDS_DEF_RELATION (
 );
 
 create table WDS.WDS_DEF_TELEPHONE (
-	CUSERID varchar(11) not null,
+	CUSERID int8 not null,
 	CCELLPHONE varchar(60),
 	CFAX varchar(60),
 	CSHOW_T varchar(200),

@@ -20,7 +20,7 @@ public class ErdevId implements Serializable {
 	 * must be set before the entity is persisted. JPA requires a composite key to be Serializable
 	 * with value-based equals and hashCode.
 	 */
-	private Boolean ertype;
+	private Integer ertype;
 	private Integer csid;
 	private Long devid;
 
@@ -44,7 +44,7 @@ public class ErdevId implements Serializable {
 	 * @param devid
 	 *            the devid.
 	 */
-	public ErdevId(Long erid, Boolean ertype, Integer csid, Long devid) {
+	public ErdevId(Long erid, Integer ertype, Integer csid, Long devid) {
 		this.erid = erid;
 		this.ertype = ertype;
 		this.csid = csid;
@@ -79,7 +79,7 @@ public class ErdevId implements Serializable {
 	 * @return the current value of the ertype property
 	 */
 	@Column(name = "ERTYPE", nullable = false, precision = 2, scale = 0)
-	public Boolean getErtype() {
+	public Integer getErtype() {
 		return this.ertype;
 	}
 
@@ -89,7 +89,7 @@ public class ErdevId implements Serializable {
 	 * @param ertype
 	 *            the new value of the ertype property
 	 */
-	public void setErtype(Boolean ertype) {
+	public void setErtype(Integer ertype) {
 		this.ertype = ertype;
 	}
 
@@ -173,9 +173,8 @@ public class ErdevId implements Serializable {
 	 * @return a hash code value for this object.
 	 */
 	public int hashCode() {
-		// Nulls add 0, as in equals. Example: erid 1, ertype true, csid 2, devid 3 gives 630, then
-		// 24541 (true hashes to 1231), then 908019, then 33596706. Int overflow on larger values
-		// wraps without error.
+		// Nulls add 0, as in equals. Example: erid 1, ertype 1, csid 2, devid 3 gives 630, then
+		// 23311, then 862509, then 31912836. Int overflow on larger values wraps without error.
 		int result = 17;
 		result = 37 * result + (getErid() == null ? 0 : this.getErid().hashCode());
 		result = 37 * result + (getErtype() == null ? 0 : this.getErtype().hashCode());

@@ -29,7 +29,7 @@ public class Sequence implements Serializable {
 
 	private BigDecimal addv;
 
-	private int unitt;
+	private Integer unitt;
 
 	// Constructors
 
@@ -40,7 +40,7 @@ public class Sequence implements Serializable {
 	/** minimal constructor */
 	public Sequence(long seqid, String seqname, short seqcycle, byte cycle,
 			BigDecimal addv) {
-		// Leaves unitt at 0, which is saved as 0 rather than NULL.
+		// Leaves unitt null, which is saved as NULL.
 		this.seqid = seqid;
 		this.seqname = seqname;
 		this.seqcycle = seqcycle;
@@ -109,16 +109,12 @@ public class Sequence implements Serializable {
 		this.addv = addv;
 	}
 
-	/**
-	 * UNITT may be NULL in the table, but a primitive int cannot hold null, so a row with a NULL
-	 * UNITT cannot be loaded into this property.
-	 */
 	@Column(name = "UNITT", precision = 1, scale = 0)
-	public int getUnitt() {
+	public Integer getUnitt() {
 		return this.unitt;
 	}
 
-	public void setUnitt(int unitt) {
+	public void setUnitt(Integer unitt) {
 		this.unitt = unitt;
 	}
 

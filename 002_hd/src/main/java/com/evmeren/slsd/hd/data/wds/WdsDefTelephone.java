@@ -9,6 +9,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.GenericGenerator;
+import org.hibernate.annotations.Parameter;
 
 /**
  * WdsDefTelephone entity.
@@ -19,7 +20,7 @@ public class WdsDefTelephone implements Serializable {
 
 	// Fields
 
-	private String cuserid;
+	private Long cuserid;
 	private String cusername;
 	/**
 	 * Column widths: ctelephone allows 160 characters, while ccellphone and cfax allow 60.
@@ -60,15 +61,15 @@ public class WdsDefTelephone implements Serializable {
 	}
 
 	// Property accessors
-	@GenericGenerator(name="generator",strategy="increment")
+	@GenericGenerator(name="generator",strategy="increment",parameters=@Parameter(name="schema",value="WDS"))
 	@Id
 	@GeneratedValue(generator="generator")
-	@Column(name = "CUSERID", unique = true, nullable = false, length = 11)
-	public String getCuserid() {
+	@Column(name = "CUSERID", unique = true, nullable = false, precision = 11, scale = 0)
+	public Long getCuserid() {
 		return this.cuserid;
 	}
 
-	public void setCuserid(String cuserid) {
+	public void setCuserid(Long cuserid) {
 		this.cuserid = cuserid;
 	}
 

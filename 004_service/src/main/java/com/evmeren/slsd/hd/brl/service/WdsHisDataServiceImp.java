@@ -1071,7 +1071,7 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 		String optype = (String)inmap.get("Op_Type");
 		if(apptype.equals("APP_WDS"))
 		{
-			if(!optype.equals("OP_DELETE"))
+			if(!optype.equals("OP_DELETE") || dmllist != null)
 			{
 				if(dmllist == null )
 				{
@@ -1096,11 +1096,11 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 			}
 			else if(optype.equals("OP_DELETE"))
 			{
-				if(dmllist == null && runDataType.equals("RUN_RT"))
+				if(dmllist == null && "RUN_RT".equals(runDataType))
 				{
 					return this.wdsDao.saveCharadata(inmap, null);
 				}
-				else if(dmllist == null && !runDataType.equals("RUN_RT"))
+				else if(dmllist == null && !"RUN_RT".equals(runDataType))
 				{
 					return this.wdsDao.saveSpandata(inmap, null);
 				}

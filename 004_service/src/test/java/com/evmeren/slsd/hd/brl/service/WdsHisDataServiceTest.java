@@ -4,6 +4,8 @@ import static com.evmeren.slsd.hd.brl.service.HisDataKit.fetch;
 import static com.evmeren.slsd.hd.brl.service.HisDataKit.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -25,6 +27,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.evmeren.slsd.hd.data.wds.Erdev;
+import com.evmeren.slsd.hd.data.wds.ErdevId;
+import com.evmeren.slsd.hd.data.wds.Sequence;
+import com.evmeren.slsd.hd.data.wds.WdsDefTelephone;
 import com.evmeren.slsd.hd.dto.Chardata;
 import com.evmeren.slsd.hd.dto.RelateData;
 import com.evmeren.slsd.hd.dto.SpanData;
@@ -244,6 +250,26 @@ class WdsHisDataServiceTest {
 		assertEquals(1, gen.DeleteRunData(dp));
 		HashMap<String, Object> m = cond("RUN_RT", id);
 		assertEquals(Arrays.asList(1.0, 3.0), values(wds.getRtdata(m).get(id)));
+		// 按记录列表删除
+		assertEquals(1, gen.DeleteRunData("APP_WDS", Arrays.asList(ch(id, at(7, 0), 3, "RUN_RT"))));
+		assertEquals(Arrays.asList(1.0), values(wds.getRtdata(m).get(id)));
+		// 没有数据类型时不按条件删除
+		dp.rundatatype = null;
+		assertThrows(IllegalArgumentException.class, () -> gen.DeleteRunData(dp));
+	}
+
+	/** 可为空的列读为null, 多值的类型列, 自动生成的主键 */
+	@Test
+	void wdsEntitiesKeepNullsTypeValuesAndGeneratedKeys() {
+		jdbc.update("delete from WDS.SEQUENCE where SEQID = 9804901");
+		jdbc.update("insert into WDS.SEQUENCE (SEQID, ADDV, CYCLE, SEQCYCLE, SEQNAME) values (9804901, 1, 0, 0, 'seq')");
+		assertNull(((Sequence) wds.get(Sequence.class, 9804901L)).getUnitt());
+		ErdevId key = new ErdevId(980490051L, 2, 1, 1L);
+		wds.saveOrUpdate(new Erdev(key));
+		assertEquals(Integer.valueOf(2), ((Erdev) wds.get(Erdev.class, key)).getId().getErtype());
+		int before = jdbc.queryForObject("select count(*) from WDS.WDS_DEF_TELEPHONE", Integer.class);
+		wds.saveOrUpdate(new WdsDefTelephone("张三", 1));
+		assertEquals(before + 1, jdbc.queryForObject("select count(*) from WDS.WDS_DEF_TELEPHONE", Integer.class));
 	}
 
 	@Test
