@@ -210,6 +210,8 @@ public class ClientProxyContext {
 	}
 
 	public static ApplicationContext getContext() {
+		if (context == null)
+			defaultInit();
 		return context;
 	}
 

@@ -13,6 +13,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.springframework.remoting.rmi.RmiServiceExporter;
 
+import com.evmeren.slsd.hd.param.PlantServiceEnum;
 import com.evmeren.slsd.hd.service.IPubDataService;
 
 /** Plant links from remoteLinkInfo.xml, proxies from ClientProxyContext.xml, calls over RMI. */
@@ -40,6 +41,9 @@ public class ClientProxyTest {
 			assertEquals("hello from test", ClientProxy.getPubDataServiceProxy("2").getHello());
 			assertNull(ClientProxy.getPubDataServiceProxy("9"));
 			assertNull(ClientProxy.getNcHisDataService("1"));
+			// 按bean名取服务时, 上下文未建好也先建好
+			ClientProxyContext.setContext(null);
+			assertEquals("hello from test", ((IPubDataService) ClientProxy.getHisDataService("1", PlantServiceEnum.PUB_DATA, "pubDataServiceRMI")).getHello());
 
 			ClientProxyContext.setOnline("1", false);
 			assertFalse(ClientProxyContext.getOnline("1"));
