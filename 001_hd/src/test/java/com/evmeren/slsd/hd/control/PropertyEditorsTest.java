@@ -1,5 +1,6 @@
 package com.evmeren.slsd.hd.control;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -73,6 +74,18 @@ public class PropertyEditorsTest {
 		assertEquals(png.getAbsolutePath(), image.getFilename());
 		assertNotNull(image.getIcon());
 		assertEquals(4, image.getIcon().getIconWidth());
+	}
+
+	/** An image named by a path relative to the working directory is read and keeps its name. */
+	@Test
+	public void anImageByARelativePathIsRead() throws Exception {
+		File png = new File("target/img/b.png");
+		png.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+		ImageFileData image = new ImageFileData();
+		image.setFilename("target/img/b.png");
+		assertEquals("target/img/b.png", image.getFilename());
+		assertArrayEquals(Files.readAllBytes(png.toPath()), image.getData());
 	}
 
 	@Test

@@ -105,21 +105,21 @@ public class FileData implements Cloneable, Serializable {
         boolean rt = false;
         BufferedInputStream bf = null;
         try {
-            // A name containing '/' after its first character gets a leading '/', making it
-            // absolute for getResourceAsStream: "img/a.png" becomes "/img/a.png". The stored
-            // filename changes too. A second call adds nothing, since the index is then 0.
-            if (filename != null && filename.indexOf("/") > 0) {
-                filename = "/" + filename;
+            // A name containing '/' after its first character is looked up with a leading '/',
+            // making it absolute for getResourceAsStream: "img/a.png" is read as "/img/a.png".
+            // The stored filename stays as given.
+            String resName = filename;
+            if (resName != null && resName.indexOf("/") > 0) {
+                resName = "/" + resName;
             }
-            InputStream fis = FileData.class.getResourceAsStream(filename);
-            // If the name is not on the class path, the same name is tried as a file system path.
+            InputStream fis = FileData.class.getResourceAsStream(resName);
+            // If the name is not on the class path, the given name is tried as a file system path.
             if (fis == null) {
                 fis = new FileInputStream(filename);
             }
 
             bf = new BufferedInputStream(fis);
-            data = new byte[bf.available()];
-            bf.read(data);
+            data = bf.readAllBytes();
             rt = true;
         } catch (Exception e) {
             e.printStackTrace();
