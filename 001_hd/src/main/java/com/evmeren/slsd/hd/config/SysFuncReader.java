@@ -49,6 +49,9 @@ public class SysFuncReader {
         } catch (Exception e) {
             log.error(fileName + "加载或解析出错:" + e.getMessage());
         }
+        if (doc == null) {
+            return nodes;
+        }
 
         Element root = doc.getDocumentElement();
 		NodeList funcList = root.getChildNodes();

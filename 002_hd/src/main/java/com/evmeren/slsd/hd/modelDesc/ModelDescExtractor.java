@@ -111,10 +111,9 @@ public class ModelDescExtractor {
 		//获取根元素下面的 model 元素。
 		NodeList modelNodeList = rootElement.getElementsByTagName("model");
 		int modelCount = modelNodeList.getLength();
-		// One try covers the whole loop, so an exception in one model stops the remaining models.
-		// Earlier models stay in descList.
-		try{
-			for ( int i = 0; i < modelCount; i++ ){
+		// Each model has its own try, so an exception in one model skips only that model.
+		for ( int i = 0; i < modelCount; i++ ){
+			try{
 				Node modelNode = modelNodeList.item(i);
 				String className 	= this.getStringAttribute(modelNode, "class");
 				String typeName 	= this.getStringAttribute(modelNode, "type");
@@ -127,10 +126,10 @@ public class ModelDescExtractor {
 				List<FieldDesc> fdList = getFieldDescList(modelNode);
 				modelDesc.setfDescList(fdList);
 				descList.add(modelDesc);
-				}
-		}
-		catch(Exception e){
-			e.printStackTrace();
+			}
+			catch(Exception e){
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Path;
@@ -43,6 +44,26 @@ public class ModelAndClassUtilTest {
 		// the last model of the file, so every entry before it loaded
 		assertSame(PubHydroLd.class, ModelUtil.getClassByType("PubHydroLd"));
 		assertEquals("TemplateGraph", ModelUtil.getTypeByValue(ModelUtil.getValueByType("TemplateGraph")));
+	}
+
+	/** A model naming a class that is not there is skipped; the models after it still load. */
+	@Test
+	public void aModelWithAMissingClassSkipsOnlyThatModel() throws Exception {
+		new ModelDescExtractor();
+		Field doc = ModelDescExtractor.class.getDeclaredField("doc");
+		doc.setAccessible(true);
+		Object loaded = doc.get(null);
+		String xml = "<models><model type=\"x\" class=\"no.such.Model\" typeId=\"1\"/><model type=\"nchydroain\" class=\""
+				+ NcHydroAin.class.getName() + "\" typeId=\"2\"/></models>";
+		doc.set(null, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes("UTF-8"))));
+		try {
+			ModelDescExtractor extractor = new ModelDescExtractor();
+			extractor.extract();
+			assertEquals(1, extractor.getModelDescList().size());
+			assertSame(NcHydroAin.class, extractor.getModelDescList().get(0).getModelClass());
+		} finally {
+			doc.set(null, loaded);
+		}
 	}
 
 	/** As the history services scan their entity package when it sits in a jar. */

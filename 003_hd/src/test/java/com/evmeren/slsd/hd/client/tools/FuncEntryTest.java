@@ -9,6 +9,7 @@ import com.evmeren.slsd.hd.client.alarm.CombineAlarmService;
 import com.evmeren.slsd.hd.common.FuncActionItem;
 import com.evmeren.slsd.hd.common.IRunEntry;
 import com.evmeren.slsd.hd.config.Configuration;
+import com.evmeren.slsd.hd.config.SysFuncReader;
 
 import java.awt.Window;
 
@@ -42,5 +43,7 @@ public class FuncEntryTest {
 		FuncActionItem report = HDClientCommonAPI.GetFuncActionItem("报表", "ReportManager", "", "", "", "", "", null, false);
 		assertNull(HDClientCommonAPI.getComponentOnActionItem(report));
 		assertNull(HDClientCommonAPI.GetFuncActionItem("无", "", "", "", "", "", "", null, false));
+		// 功能入口文件不存在: 没有入口表
+		assertNull(SysFuncReader.readConfiguration("no-such-funcs.xml"));
 	}
 }
