@@ -143,8 +143,7 @@ public class WordOCXPane extends OCXPane {
 	}
 
 	public void saveAs(final String savePath) {
-		// The path is recorded before the save runs, so it is kept even when saving fails.
-		this.savePath = savePath;
+		// The path is recorded only when the save call ran without an exception.
 		
 		getDisplay().syncExec(new Runnable() {
 
@@ -155,6 +154,7 @@ public class WordOCXPane extends OCXPane {
 					
 					WordBasic wordBasic = app.getWordBasic();
 					wordBasic.saveAs(savePath);
+					WordOCXPane.this.savePath = savePath;
 					
 					ActiveDocument activeDocument = app.getActiveDocument();
 					// Marking the active document saved leaves Word with no pending changes after
