@@ -1096,11 +1096,12 @@ public class WdsHisDataServiceImp extends Service implements IWdsHisDataService,
 			}
 			else if(optype.equals("OP_DELETE"))
 			{
-				if(dmllist == null && "RUN_RT".equals(runDataType))
+				// 带列表的删除走上面的分支; 这里没有列表, 按条件删除
+				if("RUN_RT".equals(runDataType))
 				{
 					return this.wdsDao.saveCharadata(inmap, null);
 				}
-				else if(dmllist == null && !"RUN_RT".equals(runDataType))
+				else
 				{
 					return this.wdsDao.saveSpandata(inmap, null);
 				}
