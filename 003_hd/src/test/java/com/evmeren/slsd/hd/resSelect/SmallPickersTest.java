@@ -28,6 +28,7 @@ import com.evmeren.slsd.hd.user.UserManager;
 import com.evmeren.slsd.hd.util.CommonTool;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -88,6 +89,16 @@ public class SmallPickersTest {
 		assertEquals(29002L, apps.get(0).appRltRes.get(0).resId);
 	}
 
+	/** Selects the child of the tree's root whose user object passes the test. */
+	private static void selectChild(JTree tree, Predicate<Object> test) {
+		DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+		for (int i = 0; i < root.getChildCount(); i++) {
+			DefaultMutableTreeNode n = (DefaultMutableTreeNode) root.getChildAt(i);
+			if (test.test(n.getUserObject()))
+				tree.setSelectionPath(new TreePath(n.getPath()));
+		}
+	}
+
 	@Test
 	public void userPickerListsTheAddedUserAndReturnsACopy() throws Exception {
 		TestServer.loginAdmin();
@@ -98,13 +109,7 @@ public class SmallPickersTest {
 		show(dlg);
 		onEdt(() -> {
 			// 人员 tab: select admin, 添加 >>
-			JTree users = find(dlg, JTree.class, t -> t.isShowing());
-			DefaultMutableTreeNode root = (DefaultMutableTreeNode) users.getModel().getRoot();
-			for (int i = 0; i < root.getChildCount(); i++) {
-				DefaultMutableTreeNode n = (DefaultMutableTreeNode) root.getChildAt(i);
-				if (admin.getUserid().equals(((PurvUserdef) n.getUserObject()).getUserid()))
-					users.setSelectionPath(new TreePath(n.getPath()));
-			}
+			selectChild(find(dlg, JTree.class, t -> t.isShowing()), o -> admin.getUserid().equals(((PurvUserdef) o).getUserid()));
 			button(dlg, "添加 >>").doClick();
 			ListModel selected = find(dlg, JList.class).getModel();
 			assertEquals(2, selected.getSize());
@@ -112,13 +117,7 @@ public class SmallPickersTest {
 			assertEquals(admin.getUserid(), ((PurvUserdef) selected.getElementAt(1)).getUserid());
 			// 部门 tab: select the new department, 添加 >>
 			find(dlg, JTabbedPane.class).setSelectedIndex(3);
-			JTree depts = find(dlg, JTree.class, t -> t.isShowing());
-			DefaultMutableTreeNode deptRoot = (DefaultMutableTreeNode) depts.getModel().getRoot();
-			for (int i = 0; i < deptRoot.getChildCount(); i++) {
-				DefaultMutableTreeNode n = (DefaultMutableTreeNode) deptRoot.getChildAt(i);
-				if (dept.getId().equals(((PurvDeptdef) n.getUserObject()).getId()))
-					depts.setSelectionPath(new TreePath(n.getPath()));
-			}
+			selectChild(find(dlg, JTree.class, t -> t.isShowing()), o -> dept.getId().equals(((PurvDeptdef) o).getId()));
 			button(dlg, "添加 >>").doClick();
 			button(dlg, "确定").doClick();
 		});
