@@ -157,26 +157,29 @@ public class FileData implements Cloneable, Serializable {
     }
 
     /**
-     * Default serialization. IO failures are printed, not thrown, so the caller sees no exception.
+     * Default serialization. IO failures are printed and thrown on to the caller.
      */
-    private void writeObject(ObjectOutputStream out) {
+    private void writeObject(ObjectOutputStream out) throws IOException {
         try {
             out.defaultWriteObject();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
     /**
-     * Read failures are printed, not thrown, and the object keeps whatever fields were read.
+     * Read failures are printed and thrown on, so no half-read object reaches the caller.
      */
-    private void readObject(ObjectInputStream in) {
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
             in.defaultReadObject();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }

@@ -13,6 +13,7 @@ import com.evmeren.slsd.hd.TestServer;
 import com.evmeren.slsd.hd.brl.service.ServiceContext;
 import com.evmeren.slsd.hd.control.HDDialog;
 import com.evmeren.slsd.hd.dto.DeviceInfoTplModel;
+import com.evmeren.slsd.hd.dto.ImageFileData;
 import com.evmeren.slsd.hd.enumerate.TemplFileTypeEnum;
 import com.evmeren.slsd.hd.model.PubDataFiledb;
 import com.evmeren.slsd.hd.model.Shared;
@@ -85,6 +86,23 @@ public class DeviceInfoSettingToolsTest {
 		});
 		assertEquals("D1|select * from t where id=[ID_PARAM]|select state from t where id=[ID_PARAM]|概况|1|日报", shown.toString());
 		assertNull(again[0]);
+	}
+
+	@Test
+	public void aRecordWhoseImageCannotBeReadIsRefusedNotReadWithoutTheImage() {
+		ImageFileData image = new ImageFileData();
+		image.setData(new byte[] { 1, 2, 3 });
+		image.setEdition("e1");
+		DeviceInfoTplModel model = new DeviceInfoTplModel();
+		model.setDeviceInfoSql("select 1");
+		model.setImageFileData(image);
+		byte[] data = ObjSerialize.serializeToBinary(model);
+		// 图片版本"e1"损坏: 0xff不是合法的UTF-8字节
+		int at = 0;
+		while (!(data[at] == 2 && data[at + 1] == 'e' && data[at + 2] == '1'))
+			at++;
+		data[at + 1] = (byte) 0xff;
+		assertNull(ObjSerialize.deserializeToObject(data));
 	}
 
 	private static JTextComponent text(DeviceInfoSettingPanel panel, String name) {
