@@ -4,6 +4,9 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -12,6 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import com.evmeren.slsd.hd.dto.Chardata;
 
@@ -133,20 +140,27 @@ public class CommonTool {
 	}
 
 	/**
-	 * 用密钥加密密码: 密码的UTF-8字节与密钥字节循环异或, 再做URL安全的Base64编码(无"="补位)。
-	 * 解密: Base64解码后用同一密钥再异或一次。
+	 * 用密钥加密密码: AES/GCM(128位认证标签), AES密钥为密钥UTF-8字节的SHA-256摘要, 每次随机12字节IV;
+	 * 结果为"IV+密文"的URL安全Base64编码(无"="补位)。
+	 * 解密: Base64解码, 前12字节为IV, 用同一密钥按AES/GCM解密其余字节。
 	 */
 	public static String setPasswordCryp(String pwd, String key) {
 		if (pwd == null)
 			return "";
-		byte[] data = pwd.getBytes(StandardCharsets.UTF_8);
-		byte[] k = key == null ? new byte[0] : key.getBytes(StandardCharsets.UTF_8);
-		if (k.length > 0) {
-			for (int i = 0; i < data.length; i++) {
-				data[i] = (byte) (data[i] ^ k[i % k.length]);
-			}
+		try {
+			byte[] k = MessageDigest.getInstance("SHA-256").digest((key == null ? "" : key).getBytes(StandardCharsets.UTF_8));
+			byte[] iv = new byte[12];
+			new SecureRandom().nextBytes(iv);
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(k, "AES"), new GCMParameterSpec(128, iv));
+			byte[] enc = cipher.doFinal(pwd.getBytes(StandardCharsets.UTF_8));
+			byte[] data = new byte[iv.length + enc.length];
+			System.arraycopy(iv, 0, data, 0, iv.length);
+			System.arraycopy(enc, 0, data, iv.length, enc.length);
+			return Base64.getUrlEncoder().withoutPadding().encodeToString(data);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
 		}
-		return Base64.getUrlEncoder().withoutPadding().encodeToString(data);
 	}
 
 	/**

@@ -1,22 +1,27 @@
 package com.evmeren.slsd.hd.client.swt;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evmeren.slsd.hd.TestServer;
 import com.evmeren.slsd.hd.config.Configuration;
 import com.evmeren.slsd.hd.user.UserManager;
-import com.evmeren.slsd.hd.util.CommonTool;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.GridLayout;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
@@ -53,10 +58,17 @@ public class BrowserPaneTest {
 				frame.setVisible(true);
 			});
 
-			String query = "&uid=" + UserManager.getLoginUser().getUserid() + "&pwd="
-					+ CommonTool.setPasswordCryp(UserManager.getLoginUser().getPassword(), Configuration.getPwdKey());
+			// 密码参数: AES/GCM, 密钥为PwdKey的SHA-256, 前12字节为IV
+			String query = queries.poll(20, TimeUnit.SECONDS);
 			assertEquals(url + "?" + query, param.getURL());
-			assertEquals(query, queries.poll(20, TimeUnit.SECONDS));
+			String prefix = "&uid=" + UserManager.getLoginUser().getUserid() + "&pwd=";
+			assertTrue(query.startsWith(prefix), query);
+			byte[] data = Base64.getUrlDecoder().decode(query.substring(prefix.length()));
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(
+					Configuration.getPwdKey().getBytes(StandardCharsets.UTF_8)), "AES"), new GCMParameterSpec(128, data, 0, 12));
+			assertEquals(UserManager.getLoginUser().getPassword(),
+					new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8));
 
 			String[] text = new String[1];
 			long end = System.currentTimeMillis() + 20000;
